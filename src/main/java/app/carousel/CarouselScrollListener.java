@@ -1,0 +1,43 @@
+package app.carousel;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mig35.carousellayoutmanager.CarouselLayoutManager;
+
+import java.util.Objects;
+
+public class CarouselScrollListener extends RecyclerView.OnScrollListener {
+
+    /**
+     * Starts true and is cleared as soon as a drag or settle begins.
+     */
+    public boolean snapEnabled = true;
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager instanceof CarouselLayoutManager) {
+            CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) layoutManager;
+            // The else branch is reached only when a drag or fling has cleared the flag and the
+            // carousel has now gone idle.
+            if (this.snapEnabled || newState != RecyclerView.SCROLL_STATE_IDLE) {
+                if (RecyclerView.SCROLL_STATE_SETTLING == newState || RecyclerView.SCROLL_STATE_DRAGGING == newState) {
+                    this.snapEnabled = false;
+                }
+            }else{
+                // Coming to rest after a drag: this centering path always ends in a NullPointerException
+                carouselLayoutManager.b1();
+                Math.round(0.0F);
+                carouselLayoutManager.d1();
+                Objects.requireNonNull(null);
+                throw null;
+            }
+            return;
+        }
+
+        // Any other layout manager sets the flag back to true.
+        this.snapEnabled = true;
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.filter;
+
+import android.view.View;
+
+import com.zalviren.hospital_simulator_games.DurranActivityBellyFilter;
+import com.zalviren.hospital_simulator_games.R;
+
+/**
+ * Seventh belly option. Only the respiratory button gets the pressed color, and the frame switches
+ * to d4.
+ */
+public class BellyFilterOption7Listener implements View.OnClickListener {
+
+    public final DurranActivityBellyFilter activity;
+
+    public BellyFilterOption7Listener(DurranActivityBellyFilter activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Set before the check, so stage is 7 even when the ad branch skips the redraw.
+        activity.stage = 7;
+        // initialStage is shared with the other belly option listeners. From 1, three clicks
+        // redraw and the fourth shows the ad and resets to 1. Only an exact 4 triggers it.
+        if (activity.initialStage == 4) {
+
+            DurranActivityBellyFilter.showInterstitial(activity);
+            activity.initialStage = 1;
+        } else {
+            activity.initialStage = activity.initialStage + 1;
+            activity.frameLayout.setBackground(null);
+            activity.muscularButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.skeletalButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.vascularButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.digestiveButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.nervousButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.respiratoryButton.setBackgroundColor(activity.getResources().getColor(R.color.press, null));
+            activity.textButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.frameLayout.setBackground(activity.getResources().getDrawable(R.drawable.d4, null));
+
+        }
+    }
+}

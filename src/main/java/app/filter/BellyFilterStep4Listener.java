@@ -1,0 +1,42 @@
+package app.filter;
+
+import android.view.View;
+
+import com.zalviren.hospital_simulator_games.DurranActivityBellyFilter;
+import com.zalviren.hospital_simulator_games.R;
+
+/**
+ * Click handler for belly step 4. initialStage is shared with the other belly step listeners.
+ */
+public class BellyFilterStep4Listener implements View.OnClickListener {
+    public final DurranActivityBellyFilter bellyFilter;
+
+    public BellyFilterStep4Listener(DurranActivityBellyFilter bellyFilter) {
+        this.bellyFilter = bellyFilter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Recorded before the branch so the interstitial path also sees step 4.
+        bellyFilter.stage = 4;
+        int interstitialCounter = bellyFilter.initialStage;
+        // Values 1 to 3 redraw and increment; only an exact 4 runs the interstitial and resets to
+        // 1.
+        if (interstitialCounter == 4) {
+            DurranActivityBellyFilter.showInterstitial(bellyFilter);
+            bellyFilter.initialStage = 1;
+        } else {
+            bellyFilter.initialStage += 1;
+            bellyFilter.frameLayout.setBackground(null);
+            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterTwoButton);
+            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterThreeButton);
+            c.b.a.a.a.L(bellyFilter, R.color.press, null, bellyFilter.filterFourButton);
+            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterFiveButton);
+            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterSixButton);
+            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterSevenButton);
+            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterOneButton);
+            // Drawable d3 is set only after all seven buttons are recoloured.
+            bellyFilter.frameLayout.setBackground(bellyFilter.getResources().getDrawable(R.drawable.d3, null));
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.filter;
+
+import android.view.View;
+
+import com.zalviren.hospital_simulator_games.DurranActivityChestFilter;
+import com.zalviren.hospital_simulator_games.R;
+
+/**
+ * Selects chest stage 5, with drawable s6 and the digestive button highlighted.
+ */
+public class ChestFilterClick1 implements View.OnClickListener
+{
+
+    public final DurranActivityChestFilter filter;
+
+    public ChestFilterClick1(DurranActivityChestFilter filter)
+    {
+
+        this.filter = filter;
+
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+
+        // Set before the branch, so the interstitial path sees the new stage too.
+        filter.stage = 5;
+
+        // Every fourth tap shows the interstitial instead of the redraw below. The counter then
+        // restarts at 1.
+        if (filter.initialStage == 4)
+        {
+
+            DurranActivityChestFilter.showInterstitial(filter);
+
+            filter.initialStage = 1;
+
+        }
+        else
+        {
+
+            filter.initialStage++;
+
+            filter.frameLayout.setBackground(null);
+
+            // Only the digestive button gets the press colour. A button added to this row must be
+            // reset here too.
+            filter.muscularButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.skeletalButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.vascularButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.digestiveButton.setTextColor(filter.getResources().getColor(R.color.press, null));
+            filter.nervousButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.respiratoryButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.textButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+
+            filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.s6, null));
+
+        }
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.filter;
+
+import com.zalviren.hospital_simulator_games.DurranActivityLegFilter;
+
+public class LegFilterAdRunnable implements Runnable {
+    public final DurranActivityLegFilter filter;
+    public LegFilterAdRunnable(DurranActivityLegFilter filter) {
+        this.filter = filter;
+    }
+
+    @Override
+    public void run() {
+        // The dialog is dismissed before the ad shows. Both fields are dereferenced without null
+        // checks.
+        filter.tracker.dialog.dismiss();
+        filter.interstitialAd.showAd();
+    }
+}

@@ -1,0 +1,42 @@
+package app.filter;
+
+import android.view.View;
+
+import com.zalviren.hospital_simulator_games.DurranActivityLegFilter;
+import com.zalviren.hospital_simulator_games.R;
+
+/**
+ * Click handler for leg step 5. It shares initialState with the other leg steps.
+ */
+public class LegFilterStep5Listener implements View.OnClickListener {
+    public final DurranActivityLegFilter legFilter;
+
+    public LegFilterStep5Listener(DurranActivityLegFilter legFilter) {
+        this.legFilter = legFilter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Set before the branch so step 5 is kept on the ad path.
+        legFilter.state = 5;
+        int interstitialCounter = legFilter.initialState;
+        // At exactly 4 the ad path runs and the counter resets to 1; otherwise it increments and
+        // the view is redrawn.
+        if (interstitialCounter == 4) {
+            DurranActivityLegFilter.proceedWithAd(legFilter);
+            legFilter.initialState = 1;
+        } else {
+            legFilter.initialState += 1;
+            legFilter.backgroundLayout.setBackground(null);
+            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterTwoButton);
+            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterThreeButton);
+            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterFourButton);
+            c.b.a.a.a.O(legFilter, R.color.press, null, legFilter.filterFiveButton);
+            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterSixButton);
+            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterSevenButton);
+            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterOneButton);
+            // Drawable l6 is applied only after every button has been recoloured.
+            legFilter.backgroundLayout.setBackground(legFilter.getResources().getDrawable(R.drawable.l6, null));
+        }
+    }
+}

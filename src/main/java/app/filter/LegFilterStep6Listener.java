@@ -1,0 +1,42 @@
+package app.filter;
+
+import android.view.View;
+
+import com.zalviren.hospital_simulator_games.DurranActivityLegFilter;
+import com.zalviren.hospital_simulator_games.R;
+
+/**
+ * Click handler for leg step 6. It shares initialState with the other leg steps.
+ */
+public class LegFilterStep6Listener implements View.OnClickListener {
+    public final DurranActivityLegFilter legFilter;
+
+    public LegFilterStep6Listener(DurranActivityLegFilter legFilter) {
+        this.legFilter = legFilter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Set before the branch so step 6 is kept on the ad path.
+        legFilter.state = 6;
+        int interstitialCounter = legFilter.initialState;
+        // Values 1 to 3 redraw and increment; at exactly 4 the ad path runs and the counter resets
+        // to 1.
+        if (interstitialCounter == 4) {
+            DurranActivityLegFilter.proceedWithAd(legFilter);
+            legFilter.initialState = 1;
+        } else {
+            legFilter.initialState += 1;
+            legFilter.backgroundLayout.setBackground(null);
+            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterTwoButton);
+            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterThreeButton);
+            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterFourButton);
+            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterFiveButton);
+            c.b.a.a.a.O(legFilter, R.color.press, null, legFilter.filterSixButton);
+            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterSevenButton);
+            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterOneButton);
+            // Step 6 ends on drawable l5, which is applied after the buttons are recoloured.
+            legFilter.backgroundLayout.setBackground(legFilter.getResources().getDrawable(R.drawable.l5, null));
+        }
+    }
+}

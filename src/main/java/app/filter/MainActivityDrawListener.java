@@ -1,0 +1,28 @@
+package app.filter;
+
+import android.view.View;
+
+import com.zalviren.hospital_simulator_games.DurranMainActivity;
+
+public final class MainActivityDrawListener implements View.OnClickListener {
+    public final DurranMainActivity activity;
+    public MainActivityDrawListener(DurranMainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View view) {
+        // Recorded before either branch, so the draw choice is kept even when this click shows the
+        // ad.
+        activity.filterIndex = 5;
+        // The count cycles 1 to 4. Every fourth click shows the ad and resets the count instead of
+        // redrawing the photo.
+        if(activity.defaultMode == 4) {
+            activity.showAdThenApply();
+            activity.defaultMode = 1;
+        }else{
+            activity.defaultMode += 1;
+            activity.photoView.setImageBitmap(activity.filters.applyDrawFilter(activity.getApplicationContext(), activity.photoBitmap));
+        }
+    }
+
+}

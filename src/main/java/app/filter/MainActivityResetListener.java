@@ -1,0 +1,28 @@
+package app.filter;
+
+import android.view.View;
+
+import com.zalviren.hospital_simulator_games.DurranMainActivity;
+
+public final class MainActivityResetListener implements View.OnClickListener {
+    public final DurranMainActivity activity;
+    public MainActivityResetListener(DurranMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Recorded before either branch, so the reset choice is kept even when this click shows
+        // the ad.
+        activity.filterIndex = 4;
+        // Every fourth click, counting from 1, shows the ad and resets the count. The photo is
+        // left as it was on that click.
+        if(activity.defaultMode == 4) {
+            activity.showAdThenApply();
+            activity.defaultMode = 1;
+        }else{
+            activity.defaultMode += 1;
+            activity.photoView.setImageBitmap(activity.filters.applyResetFilter(activity.getApplicationContext(), activity.photoBitmap));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.filter;
+
+import android.view.View;
+
+import com.zalviren.hospital_simulator_games.DurranMainActivity;
+
+/**
+ * Picks filter 15 for the main photo. defaultMode is shared with the other main filter listeners.
+ */
+public final class MainStageCycleListener15 implements View.OnClickListener {
+    public final DurranMainActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        activity.filterIndex = 15;
+        int interstitialCounter = activity.defaultMode;
+        // On the fourth click filter 15 is not applied here; the counter goes back to 1.
+        if (interstitialCounter == 4) {
+            activity.showAdThenApply();
+            activity.defaultMode = 1;
+        } else {
+            activity.defaultMode += 1;
+            activity.photoView.setImageBitmap(activity.filters.applyFilterFifteen(activity.getApplicationContext(), activity.photoBitmap));
+        }
+    }
+
+    public MainStageCycleListener15(DurranMainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,63 @@
+package app.filter;
+
+import android.view.View;
+
+import com.zalviren.hospital_simulator_games.DurranActivitySkullFilter;
+import com.zalviren.hospital_simulator_games.R;
+
+/**
+ * Selects skull filter mode 4 and highlights the vascular button.
+ */
+public class SkullFilterClick4 implements View.OnClickListener
+{
+
+    public final DurranActivitySkullFilter filter;
+
+    public SkullFilterClick4(DurranActivitySkullFilter filter)
+    {
+
+        this.filter = filter;
+
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+
+        // Set before the branch, so the ad path sees the new mode as well.
+        filter.filterMode = 4;
+
+        // Every fourth tap takes the ad path instead and skips the redraw below. The counter then
+        // restarts at 1.
+        if (filter.defaultMode == 4)
+        {
+
+            DurranActivitySkullFilter.showAdThenUpdate(filter);
+
+            filter.defaultMode = 1;
+
+        }
+        else
+        {
+
+            filter.defaultMode++;
+
+            filter.frameLayout.setBackground(null);
+
+            // Only the vascular button gets the press colour. Any button added to this row must be
+            // reset here too.
+            filter.textButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.muscularButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.skeletalButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.vascularButton.setTextColor(filter.getResources().getColor(R.color.press, null));
+            filter.digestiveButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.nervousButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.respiratoryButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+
+            filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.o3, null));
+
+        }
+
+    }
+
+}

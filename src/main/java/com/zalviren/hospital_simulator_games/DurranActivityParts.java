@@ -1,0 +1,180 @@
+package com.zalviren.hospital_simulator_games;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.carousel.CarouselScrollListener;
+import app.cloud.CloudApp;
+import app.cloud.remote.RemoteConfigHolder;
+import app.filter.IndexHolder;
+import app.filter.LoadingAdDialog;
+import app.filter.PartsAdapter;
+import app.filter.PartsDismissRunnable;
+import app.filter.PartsTouchListener;
+import app.filter.PartsValueListener;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Body-part picker: six thumbnails in a grid. After an interstitial closes, selectedIndex decides
+ * which filter screen opens.
+ */
+public class DurranActivityParts extends AppCompatActivity implements MaxAdListener {
+
+    public List<IndexHolder> items;
+    public String title;
+    public Handler handler = new Handler();
+    public LoadingAdDialog progressDialog = new LoadingAdDialog(this);
+
+
+    /**
+     * Maps to the screen opened in onAdHidden: 0 skull, 1 chest, 2 belly, 3 abdominal, 4 leg, 5
+     * foot. Any other value opens nothing.
+     */
+    public int selectedIndex = 0;
+    public PartsAdapter adapter;
+    public int threshold = 2;
+
+    public InterstitialAd interstitialAd;
+    public MaxInterstitialAd maxInterstitialAd;
+
+    public RecyclerView partsList;
+
+    public void loadInterstitial() {
+        maxInterstitialAd = new MaxInterstitialAd(getResources().getString(R.string.max_inter_ad_id), this);
+        maxInterstitialAd.setListener(this);
+        maxInterstitialAd.loadAd();
+    }
+
+    public static void showAdOrStart(DurranActivityParts activity, Intent intent) {
+        // A non-null AdMob interstitial takes precedence over MAX. It is shown, and `intent` is
+        // not started here.
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.show(activity);
+        } else if (activity.maxInterstitialAd.isReady()) {
+
+            activity.progressDialog.show();
+            activity.handler.postDelayed(new PartsDismissRunnable(activity), 1500);
+
+        } else {
+            // With no ad ready, the caller's intent is started directly and selectedIndex is not
+            // consulted.
+            activity.startActivity(intent);
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_partanatomy_durrani);
+        CloudApp.initialize(this);
+
+        AppLovinSdk.getInstance(this).setMediationProvider("max");
+        AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
+            @Override
+            public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
+
+            }
+        });
+
+        loadInterstitial();
+
+        // The listener on "admobinter1" receives this activity. It is registered after the MAX ad
+        // has started loading.
+        RemoteConfigHolder.getInstance().getReference("admobinter1").addListener(new PartsValueListener(this));
+
+       // Each item's position is the selectedIndex that onAdHidden maps to an activity, so
+       // reordering this list changes which screen opens.
+       items = new ArrayList<>();
+        items.add(new IndexHolder(R.drawable.thumbs));
+        items.add(new IndexHolder(R.drawable.chestth));
+        items.add(new IndexHolder(R.drawable.thumbpet));
+        items.add(new IndexHolder(R.drawable.thumbabd));
+        items.add(new IndexHolder(R.drawable.legth));
+       items.add(new IndexHolder(R.drawable.thumbp));
+
+
+
+        partsList = findViewById(R.id.recyclerViewCardbg);
+        adapter = new PartsAdapter(items);
+        // Three columns, so the six items form two rows.
+        GridLayoutManager horizontalLayout = new GridLayoutManager(this, 3);
+        partsList.setLayoutManager(horizontalLayout);
+        // The click callback passed here is empty.
+        partsList.addOnItemTouchListener(new PartsTouchListener(getApplicationContext(), partsList, new PartsTouchListener.PartSelectionListener() {
+            @Override
+            public void onClick(View view, int position) {
+
+            }
+        }));
+        partsList.setAdapter(adapter);
+        partsList.addOnScrollListener(new CarouselScrollListener());
+
+
+    }
+
+    @Override
+    public void	onAdLoaded(MaxAd ad){
+
+    }
+
+    @Override
+    public void	onAdLoadFailed(String adUnitId, MaxError error){
+
+    }
+
+    @Override
+    public void	onAdDisplayed(MaxAd ad){
+
+    }
+
+    @Override
+    public void	onAdHidden(MaxAd ad){
+
+        // Reload before leaving so an ad can be loading for the next pick on return.
+        loadInterstitial();
+        int a=selectedIndex;
+        if (a==0) {
+            startActivity(new Intent(DurranActivityParts.this,DurranActivitySkullFilter.class));
+        }else if (a==1) {
+            startActivity(new Intent(DurranActivityParts.this, DurranActivityChestFilter.class));
+        }else if(a==2){
+            startActivity(new Intent(DurranActivityParts.this, DurranActivityBellyFilter.class));
+        }else if(a==3){
+            startActivity(new Intent(DurranActivityParts.this,DurranActivityAbdominalFilter.class));
+        }else if(a==4){
+            startActivity(new Intent(DurranActivityParts.this,DurranActivityLegFilter.class));
+        }else if(a==5){
+            startActivity(new Intent(DurranActivityParts.this,DurranActivityFootFilter.class));
+        }
+    }
+
+    @Override
+    public void	onAdClicked(MaxAd ad){
+
+    }
+
+    @Override
+    public void	onAdDisplayFailed(MaxAd ad, MaxError error){
+
+    }
+
+
+}
