@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import app.sdk.common.callbacks.CollectionCallback;
-import support.core.context.ContextSupport;
+import androidx.core.content.ContextCompat;
 
 public class DataCollectionConfig {
 
@@ -18,10 +18,10 @@ public class DataCollectionConfig {
     public boolean enabled;
 
     public DataCollectionConfig(Context context, String appId, CollectionCallback callback) {
-        // From API 24 on, the preferences are read through the storage context from the support helper
+        // From API 24 on, the preferences are read through the device-protected storage context
         Context deviceProtectedContext = context;
         if (Build.VERSION.SDK_INT >= 24) {
-            deviceProtectedContext = ContextSupport.Api24.createStorageContext(context);
+            deviceProtectedContext = ContextCompat.createDeviceProtectedStorageContext(context);
         }
         this.context = deviceProtectedContext;
         this.prefs = deviceProtectedContext.getSharedPreferences("com.google.firebase.common.prefs:" + appId, Context.MODE_PRIVATE);

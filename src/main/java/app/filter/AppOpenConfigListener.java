@@ -1,11 +1,15 @@
 package app.filter;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 import com.zalviren.hospital_simulator_games.AppOpenManager;
 
 /**
  * Fills in the app-open ad unit id and then starts loading.
  */
-public class AppOpenConfigListener implements c.d.d.q.n
+public class AppOpenConfigListener implements ValueEventListener
 {
 
     public final AppOpenManager manager;
@@ -18,18 +22,18 @@ public class AppOpenConfigListener implements c.d.d.q.n
     }
 
     @Override
-    public void a(c.d.d.q.b_2 error)
+    public void onCancelled(DatabaseError error)
     {
 
 
     }
 
     @Override
-    public void b(c.d.d.q.a snapshot)
+    public void onDataChange(DataSnapshot snapshot)
     {
 
         // Later reloads after a dismissed ad reuse this stored id.
-        manager.adUnitId = c.d.d.q.r.v0.l.a.b(snapshot.a_4.b.getValue(), String.class);
+        manager.adUnitId = snapshot.getValue(String.class);
         manager.loadAd(manager.adUnitId);
 
     }

@@ -1,5 +1,7 @@
 package app.filter;
 
+import app.util.view.style.ButtonColors;
+
 import android.view.View;
 
 import com.zalviren.hospital_simulator_games.DurranActivityBellyFilter;
@@ -30,14 +32,14 @@ public class BellyFilterStep2Listener implements View.OnClickListener {
             bellyFilter.initialStage += 1;
             bellyFilter.frameLayout.setBackground(null);
             bellyFilter.frameLayout.setBackground(bellyFilter.getResources().getDrawable(R.drawable.d2, null));
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterOneButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.textButton);
             // Only the selected step's button gets press; the other six get unpress.
-            c.b.a.a.a.L(bellyFilter, R.color.press, null, bellyFilter.filterTwoButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterThreeButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterFourButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterFiveButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterSixButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterSevenButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.press, null, bellyFilter.muscularButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.skeletalButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.vascularButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.digestiveButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.nervousButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.respiratoryButton);
         }
 
     }

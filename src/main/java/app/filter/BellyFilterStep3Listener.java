@@ -1,5 +1,7 @@
 package app.filter;
 
+import app.util.view.style.ButtonColors;
+
 import android.view.View;
 
 import com.zalviren.hospital_simulator_games.DurranActivityBellyFilter;
@@ -29,13 +31,13 @@ public class BellyFilterStep3Listener implements View.OnClickListener {
             bellyFilter.frameLayout.setBackground(null);
             // Step 3 shows drawable d7, so drawable numbers do not match step numbers.
             bellyFilter.frameLayout.setBackground(bellyFilter.getResources().getDrawable(R.drawable.d7, null));
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterTwoButton);
-            c.b.a.a.a.L(bellyFilter, R.color.press, null, bellyFilter.filterThreeButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterFourButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterFiveButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterSixButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterSevenButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterOneButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.muscularButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.press, null, bellyFilter.skeletalButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.vascularButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.digestiveButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.nervousButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.respiratoryButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.textButton);
         }
 
     }

@@ -1,5 +1,7 @@
 package app.filter;
 
+import app.util.view.style.ButtonColors;
+
 import android.view.View;
 
 import com.zalviren.hospital_simulator_games.DurranActivityBellyFilter;
@@ -28,13 +30,13 @@ public class BellyFilterStep5Listener implements View.OnClickListener {
         } else {
             bellyFilter.initialStage += 1;
             bellyFilter.frameLayout.setBackground(null);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterTwoButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterThreeButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterFourButton);
-            c.b.a.a.a.L(bellyFilter, R.color.press, null, bellyFilter.filterFiveButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterSixButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterSevenButton);
-            c.b.a.a.a.L(bellyFilter, R.color.unpress, null, bellyFilter.filterOneButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.muscularButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.skeletalButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.vascularButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.press, null, bellyFilter.digestiveButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.nervousButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.respiratoryButton);
+            ButtonColors.applyBellyColor(bellyFilter, R.color.unpress, null, bellyFilter.textButton);
             // Step 5 shows drawable d6, applied after all buttons are recoloured.
             bellyFilter.frameLayout.setBackground(bellyFilter.getResources().getDrawable(R.drawable.d6, null));
         }

@@ -19,7 +19,7 @@ public class FootFilterDismissTask implements Runnable
     {
 
         // The loading dialog is dismissed first so it does not sit above the ad.
-        filter.tracker.dialog.dismiss();
+        filter.progressDialog.dialog.dismiss();
 
         filter.interstitialAd.showAd();
 

@@ -28,8 +28,8 @@ public class FootFilterStep2Listener implements View.OnClickListener {
             filter.initialState = 1;
         } else {
             filter.initialState +=1;
-            filter.backgroundLayout.setBackground(null);
-            filter.backgroundLayout.setBackground(ResourcesCompat.getDrawable(filter.getResources(), R.drawable.c2, null));
+            filter.framelayout1.setBackground(null);
+            filter.framelayout1.setBackground(ResourcesCompat.getDrawable(filter.getResources(), R.drawable.c2, null));
             filter.textButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             // Only muscularButton is set to press.
             filter.muscularButton.setBackgroundColor(filter.getResources().getColor(R.color.press, null));

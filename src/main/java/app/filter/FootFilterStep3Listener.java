@@ -28,8 +28,8 @@ public class FootFilterStep3Listener implements View.OnClickListener {
             filter.initialState = 1;
         } else {
             filter.initialState +=1;
-            filter.backgroundLayout.setBackground(null);
-            filter.backgroundLayout.setBackground(ResourcesCompat.getDrawable(filter.getResources(), R.drawable.c7, null));
+            filter.framelayout1.setBackground(null);
+            filter.framelayout1.setBackground(ResourcesCompat.getDrawable(filter.getResources(), R.drawable.c7, null));
             filter.muscularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             // Only skeletalButton is set to press.
             filter.skeletalButton.setBackgroundColor(filter.getResources().getColor(R.color.press, null));

@@ -27,7 +27,7 @@ public class FootFilterStep4Listener implements View.OnClickListener {
             filter.initialState +=1;
             // The background stays empty until the last line sets c3, after the buttons are
             // recoloured.
-            filter.backgroundLayout.setBackground(null);
+            filter.framelayout1.setBackground(null);
             filter.muscularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.skeletalButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.vascularButton.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
@@ -35,7 +35,7 @@ public class FootFilterStep4Listener implements View.OnClickListener {
             filter.nervousButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.respiratoryButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.textButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.backgroundLayout.setBackground(filter.getResources().getDrawable(R.drawable.c3, null));
+            filter.framelayout1.setBackground(filter.getResources().getDrawable(R.drawable.c3, null));
         }
     }
 }

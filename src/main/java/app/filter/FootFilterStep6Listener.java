@@ -24,7 +24,7 @@ public class FootFilterStep6Listener implements View.OnClickListener {
             filter.initialState = 1;
         } else {
             filter.initialState +=1;
-            filter.backgroundLayout.setBackground(null);
+            filter.framelayout1.setBackground(null);
             filter.muscularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.skeletalButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.vascularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
@@ -33,7 +33,7 @@ public class FootFilterStep6Listener implements View.OnClickListener {
             filter.nervousButton.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
             filter.respiratoryButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.textButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.backgroundLayout.setBackground(filter.getResources().getDrawable(R.drawable.c5, null));
+            filter.framelayout1.setBackground(filter.getResources().getDrawable(R.drawable.c5, null));
         }
     }
 }

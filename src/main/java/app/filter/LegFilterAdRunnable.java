@@ -12,7 +12,7 @@ public class LegFilterAdRunnable implements Runnable {
     public void run() {
         // The dialog is dismissed before the ad shows. Both fields are dereferenced without null
         // checks.
-        filter.tracker.dialog.dismiss();
+        filter.progressDialog.dialog.dismiss();
         filter.interstitialAd.showAd();
     }
 }

@@ -1,5 +1,7 @@
 package app.filter;
 
+import app.util.view.style.ButtonColors;
+
 import android.view.View;
 
 import com.zalviren.hospital_simulator_games.DurranActivityLegFilter;
@@ -28,16 +30,16 @@ public class LegFilterStep3Listener implements View.OnClickListener {
             legFilter.initialState = 1;
         } else {
             legFilter.initialState += 1;
-            legFilter.backgroundLayout.setBackground(null);
+            legFilter.framelayout1.setBackground(null);
             // Step 3 uses drawable l7, so drawable numbers do not follow step numbers.
-            legFilter.backgroundLayout.setBackground(legFilter.getResources().getDrawable(R.drawable.l7, null));
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterTwoButton);
-            c.b.a.a.a.O(legFilter, R.color.press, null, legFilter.filterThreeButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterFourButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterFiveButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterSixButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterSevenButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterOneButton);
+            legFilter.framelayout1.setBackground(legFilter.getResources().getDrawable(R.drawable.l7, null));
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.muscularButton);
+            ButtonColors.applyLegColor(legFilter, R.color.press, null, legFilter.skeletalButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.vascularButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.digestiveButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.nervousButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.respiratoryButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.textButton);
         }
 
     }

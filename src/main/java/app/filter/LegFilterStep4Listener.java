@@ -1,5 +1,7 @@
 package app.filter;
 
+import app.util.view.style.ButtonColors;
+
 import android.view.View;
 
 import com.zalviren.hospital_simulator_games.DurranActivityLegFilter;
@@ -29,15 +31,15 @@ public class LegFilterStep4Listener implements View.OnClickListener {
             legFilter.initialState += 1;
             // The background stays cleared while the seven buttons are recoloured, and drawable l3
             // is set last.
-            legFilter.backgroundLayout.setBackground(null);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterTwoButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterThreeButton);
-            c.b.a.a.a.O(legFilter, R.color.press, null, legFilter.filterFourButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterFiveButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterSixButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterSevenButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterOneButton);
-            legFilter.backgroundLayout.setBackground(legFilter.getResources().getDrawable(R.drawable.l3, null));
+            legFilter.framelayout1.setBackground(null);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.muscularButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.skeletalButton);
+            ButtonColors.applyLegColor(legFilter, R.color.press, null, legFilter.vascularButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.digestiveButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.nervousButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.respiratoryButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.textButton);
+            legFilter.framelayout1.setBackground(legFilter.getResources().getDrawable(R.drawable.l3, null));
         }
 
     }

@@ -1,5 +1,7 @@
 package app.filter;
 
+import app.util.view.style.ButtonColors;
+
 import android.view.View;
 
 import com.zalviren.hospital_simulator_games.DurranActivityLegFilter;
@@ -27,16 +29,16 @@ public class LegFilterStep6Listener implements View.OnClickListener {
             legFilter.initialState = 1;
         } else {
             legFilter.initialState += 1;
-            legFilter.backgroundLayout.setBackground(null);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterTwoButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterThreeButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterFourButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterFiveButton);
-            c.b.a.a.a.O(legFilter, R.color.press, null, legFilter.filterSixButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterSevenButton);
-            c.b.a.a.a.O(legFilter, R.color.unpress, null, legFilter.filterOneButton);
+            legFilter.framelayout1.setBackground(null);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.muscularButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.skeletalButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.vascularButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.digestiveButton);
+            ButtonColors.applyLegColor(legFilter, R.color.press, null, legFilter.nervousButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.respiratoryButton);
+            ButtonColors.applyLegColor(legFilter, R.color.unpress, null, legFilter.textButton);
             // Step 6 ends on drawable l5, which is applied after the buttons are recoloured.
-            legFilter.backgroundLayout.setBackground(legFilter.getResources().getDrawable(R.drawable.l5, null));
+            legFilter.framelayout1.setBackground(legFilter.getResources().getDrawable(R.drawable.l5, null));
         }
     }
 }

@@ -25,8 +25,8 @@ public class LegFilterTabListener implements View.OnClickListener {
             filter.initialState = 1;
         } else {
             filter.initialState += 1;
-            filter.backgroundLayout.setBackground(null);
-            filter.backgroundLayout.setBackground(filter.getResources().getDrawable(R.drawable.l2, null));
+            filter.framelayout1.setBackground(null);
+            filter.framelayout1.setBackground(filter.getResources().getDrawable(R.drawable.l2, null));
             ButtonColors.applyLegColor(filter, R.color.unpress, null, filter.textButton);
             // Only the muscular button gets the pressed color, matching the drawable set above.
             ButtonColors.applyLegColor(filter, R.color.press, null, filter.muscularButton);

@@ -16,9 +16,9 @@ public class PartsAdapter extends RecyclerView.Adapter {
     /**
      * The list is stored as given. Later changes to it appear only after the adapter is notified.
      */
-    public List<PartItem> items;
+    public List<IndexHolder> items;
 
-    public PartsAdapter(List<PartItem> items) {
+    public PartsAdapter(List<IndexHolder> items) {
         this.items = items;
     }
 
@@ -31,9 +31,9 @@ public class PartsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates PartViewHolder.
         PartViewHolder viewHolder = (PartViewHolder) holder;
-        PartItem item = items.get(position);
-        // imageRes is applied as the background, not as the image source.
-        viewHolder.imageView.setBackgroundResource(item.imageRes);
+        IndexHolder item = items.get(position);
+        // The drawable id is applied as the background, not as the image source.
+        viewHolder.imageView.setBackgroundResource(item.value);
     }
 
     @Override

@@ -10,9 +10,9 @@ public class PartsDismissRunnable implements Runnable {
     }
     @Override
     public void run() {
-        // tracker, its dialog and adController must all be set when this runs. The dialog closes
+        // progressDialog, its dialog and maxInterstitialAd must all be set when this runs. The dialog closes
         // before the ad shows.
-        activity.tracker.dialog.dismiss();
-        activity.adController.showAd();
+        activity.progressDialog.dialog.dismiss();
+        activity.maxInterstitialAd.showAd();
     }
 }

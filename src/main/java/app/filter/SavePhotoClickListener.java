@@ -63,6 +63,7 @@ public final class SavePhotoClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             Toast.makeText(activity, "" + "image not saved \n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
         }
 
 

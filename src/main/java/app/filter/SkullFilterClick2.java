@@ -25,7 +25,7 @@ public class SkullFilterClick2 implements View.OnClickListener
     {
 
         // Set before the branch, so the ad path sees the new mode as well.
-        filter.filterMode = 2;
+        filter.filter = 2;
 
         // Every fourth tap takes the ad path instead and skips the redraw below. The counter then
         // restarts at 1.
@@ -47,13 +47,13 @@ public class SkullFilterClick2 implements View.OnClickListener
 
             // Only the muscular button gets the press colour. Any button added to this row must be
             // reset here too.
-            filter.textButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.muscularButton.setTextColor(filter.getResources().getColor(R.color.press, null));
-            filter.skeletalButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.vascularButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.digestiveButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.nervousButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.respiratoryButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.ChTxtBtn.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH2Btn.setTextColor(filter.getResources().getColor(R.color.press, null));
+            filter.CH1Btn.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH3Btn.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH4Btn.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH5Btn.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH6Btn.setTextColor(filter.getResources().getColor(R.color.unpress, null));
 
         }
 

@@ -1,14 +1,14 @@
 package app.consent.token;
 
-import app.sdk.common.BaseToken;
+import app.consent.Token;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
- * Adds no state of its own; construction is handed entirely to BaseToken.
+ * Adds no state of its own; construction is handed entirely to Token.
  */
 @KeepForSdk
-public class AuthToken extends BaseToken {
+public class AuthToken extends Token {
     @KeepForSdk
     public AuthToken(String token) {
         super(token);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.d.d.q.g_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.filter.AppOpenAdCallback;
 import app.filter.AppOpenConfigListener;
@@ -83,8 +83,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         final AppOpenConfigListener listener = new AppOpenConfigListener(AppOpenManager.this);
 
         // Attach the listener to the "openappid" entry.
-        g_2 holder = g_2.a();
-        holder.b("openappid").a(listener);
+        FirebaseDatabase holder = FirebaseDatabase.getInstance();
+        holder.getReference("openappid").addValueEventListener(listener);
     }
 
 

@@ -47,7 +47,7 @@ public class DurranActivityFootFilter extends AppCompatActivity implements MaxAd
      * updateView only acts on `state` 1 to 7, so the initial 0, or any other value, leaves the
      * screen unchanged.
      */
-    public int mode=1, state=0;
+    public int initialState=1, state=0;
     public View xrayView;
 
 

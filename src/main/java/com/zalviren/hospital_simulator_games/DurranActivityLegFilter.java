@@ -46,7 +46,7 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
     /**
      * Only values 1 to 7 are drawn; the initial 0 matches no branch in proceedWithAd.
      */
-    public int mode=1, state=0;
+    public int initialState=1, state=0;
     public View xrayView;
 
     /**

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.carousel.CarouselScrollListener;
-import app.cloud.CloudApp;
-import app.cloud.remote.RemoteConfigHolder;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
 import app.filter.IndexHolder;
 import app.filter.LoadingAdDialog;
 import app.filter.PartsAdapter;
@@ -84,7 +84,7 @@ public class DurranActivityParts extends AppCompatActivity implements MaxAdListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_partanatomy_durrani);
-        CloudApp.initialize(this);
+        FirebaseApp.initializeApp(this);
 
         AppLovinSdk.getInstance(this).setMediationProvider("max");
         AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
@@ -98,7 +98,7 @@ public class DurranActivityParts extends AppCompatActivity implements MaxAdListe
 
         // The listener on "admobinter1" receives this activity. It is registered after the MAX ad
         // has started loading.
-        RemoteConfigHolder.getInstance().getReference("admobinter1").addListener(new PartsValueListener(this));
+        FirebaseDatabase.getInstance().getReference("admobinter1").addValueEventListener(new PartsValueListener(this));
 
        // Each item's position is the selectedIndex that onAdHidden maps to an activity, so
        // reordering this list changes which screen opens.
@@ -117,11 +117,16 @@ public class DurranActivityParts extends AppCompatActivity implements MaxAdListe
         // Three columns, so the six items form two rows.
         GridLayoutManager horizontalLayout = new GridLayoutManager(this, 3);
         partsList.setLayoutManager(horizontalLayout);
-        // The click callback passed here is empty.
+        // A tap picks that part and opens its screen, behind an ad when one is ready.
         partsList.addOnItemTouchListener(new PartsTouchListener(getApplicationContext(), partsList, new PartsTouchListener.PartSelectionListener() {
             @Override
-            public void onClick(View view, int position) {
+            public void onItemClick(View view, int position) {
+                selectedIndex = position;
+                showAdOrStart(DurranActivityParts.this, partIntent(position));
+            }
 
+            @Override
+            public void onLongItemClick(View view, int position) {
             }
         }));
         partsList.setAdapter(adapter);
@@ -150,20 +155,32 @@ public class DurranActivityParts extends AppCompatActivity implements MaxAdListe
 
         // Reload before leaving so an ad can be loading for the next pick on return.
         loadInterstitial();
-        int a=selectedIndex;
-        if (a==0) {
-            startActivity(new Intent(DurranActivityParts.this,DurranActivitySkullFilter.class));
-        }else if (a==1) {
-            startActivity(new Intent(DurranActivityParts.this, DurranActivityChestFilter.class));
-        }else if(a==2){
-            startActivity(new Intent(DurranActivityParts.this, DurranActivityBellyFilter.class));
-        }else if(a==3){
-            startActivity(new Intent(DurranActivityParts.this,DurranActivityAbdominalFilter.class));
-        }else if(a==4){
-            startActivity(new Intent(DurranActivityParts.this,DurranActivityLegFilter.class));
-        }else if(a==5){
-            startActivity(new Intent(DurranActivityParts.this,DurranActivityFootFilter.class));
+        Intent intent = partIntent(selectedIndex);
+        if (intent != null) {
+            startActivity(intent);
         }
+    }
+
+    /**
+     * The screen of part a: 0 skull, 1 chest, 2 belly, 3 abdominal, 4 leg, 5 foot; null for any
+     * other value.
+     */
+    public Intent partIntent(int a) {
+        Class<?> screen = null;
+        if (a==0) {
+            screen = DurranActivitySkullFilter.class;
+        }else if (a==1) {
+            screen = DurranActivityChestFilter.class;
+        }else if(a==2){
+            screen = DurranActivityBellyFilter.class;
+        }else if(a==3){
+            screen = DurranActivityAbdominalFilter.class;
+        }else if(a==4){
+            screen = DurranActivityLegFilter.class;
+        }else if(a==5){
+            screen = DurranActivityFootFilter.class;
+        }
+        return screen == null ? null : new Intent(DurranActivityParts.this, screen);
     }
 
     @Override

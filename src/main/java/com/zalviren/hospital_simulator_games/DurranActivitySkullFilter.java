@@ -56,7 +56,7 @@ public class DurranActivitySkullFilter extends AppCompatActivity implements MaxA
      * value leaves the screen unchanged.
      */
     public int filter = 0;
-    public int ch = 1;
+    public int defaultMode = 1;
 
     public Button CH1Btn, CH2Btn, CH3Btn, CH4Btn, CH5Btn, CH6Btn, ChTxtBtn;
     public RelativeLayout rlText;
@@ -67,7 +67,7 @@ public class DurranActivitySkullFilter extends AppCompatActivity implements MaxA
     public FrameLayout frameLayout;
 
     // Shows the interstitial if one is ready and applies the filter afterwards; otherwise applies it at once.
-    public static void showAdOrUpdateFilter(DurranActivitySkullFilter activity) {
+    public static void showAdThenUpdate(DurranActivitySkullFilter activity) {
         // Needs interstitialAd to be non-null, so loadInterstitialAd in onCreate must have run
         // before this is called.
         if (activity.interstitialAd.isReady()) {

@@ -94,37 +94,37 @@ public class DurranMainActivity extends AppCompatActivity implements MaxAdListen
      */
     public final void applyFilter() {
             if (filterIndex == 1) {
-                photoView.setImageBitmap(filters.h(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter1(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 2) {
-                photoView.setImageBitmap(filters.p(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilterTwo(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 3) {
-                photoView.setImageBitmap(filters.n(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter3(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 4) {
-                photoView.setImageBitmap(filters.e(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyResetFilter(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 5) {
-                photoView.setImageBitmap(filters.d(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyDrawFilter(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 6) {
-                photoView.setImageBitmap(filters.j(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter6(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 7) {
-                photoView.setImageBitmap(filters.i(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter7(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 8) {
-                photoView.setImageBitmap(filters.a(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilterEight(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 9) {
-                photoView.setImageBitmap(filters.g(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter9(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 10) {
-                photoView.setImageBitmap(filters.l(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter10(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 11) {
-                photoView.setImageBitmap(filters.b(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilterEleven(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 12) {
-                photoView.setImageBitmap(filters.o(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyNextFilter(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 13) {
-                photoView.setImageBitmap(filters.m(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter13(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 14) {
-                photoView.setImageBitmap(filters.f(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilterFourteen(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 15) {
-                photoView.setImageBitmap(filters.c(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilterFifteen(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 16) {
-                photoView.setImageBitmap(filters.k(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter16(getApplicationContext(), photoBitmap));
             }
     }
 
@@ -195,7 +195,7 @@ public class DurranMainActivity extends AppCompatActivity implements MaxAdListen
                 photoView.setImageBitmap(photoBitmap);
                 // Shows the same filter as index 1 in applyFilter, but filterIndex keeps whatever
                 // value it already had.
-                photoView.setImageBitmap(filters.h(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter1(getApplicationContext(), photoBitmap));
 
                 // Runs on every successful pick. setOnClickListener replaces any listener from an
                 // earlier pick instead of adding a second one.

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.filter.SplashConfigListener;
 
-import c.d.d.q.g_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
@@ -41,8 +41,8 @@ public class DurranSplash extends AppCompatActivity {
         });
 
         LottieAnimationView animationView = (LottieAnimationView)findViewById(R.id.animation_view);
-        g_2.a().b("appid")
-                .a(new SplashConfigListener(DurranSplash.this));
+        FirebaseDatabase.getInstance().getReference("appid")
+                .addValueEventListener(new SplashConfigListener(DurranSplash.this));
 
 
         try {

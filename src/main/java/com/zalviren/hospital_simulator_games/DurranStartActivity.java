@@ -1,6 +1,7 @@
 package com.zalviren.hospital_simulator_games;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,8 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.filter.StartActivityConfigListener;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
-import c.d.d.q.g_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -35,9 +40,9 @@ public class DurranStartActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_durrani);
-        c.d.d.d_2.g(this);
-        g_2.a().b("admobinter")
-                .a(new StartActivityConfigListener(DurranStartActivity.this));
+        FirebaseApp.initializeApp(this);
+        FirebaseDatabase.getInstance().getReference("admobinter")
+                .addValueEventListener(new StartActivityConfigListener(DurranStartActivity.this));
         getResources().getString(R.string.app_name);
         // Runs on every onCreate, before any button is wired.
         cameraPermission();
@@ -86,50 +91,50 @@ public class DurranStartActivity extends AppCompatActivity {
     /**
      * Request code 201 matches the annotation and the value passed on in the result calls below.
      */
-    @g.a.a.a(201)
+    @AfterPermissionGranted(201)
     private void cameraPermission() {
         String[] perms = { Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE };
-        if (!c.h.a.a.g(this, perms)) {
+        if (!EasyPermissions.hasPermissions(this, perms)) {
             String rationale = getString(R.string.camera_and_location_rationale);
-            g.a.a.i.e_2 helper = g.a.a.i.e_2.c(this);
+            PermissionHelper<? extends Activity> helper = PermissionHelper.newInstance(this);
             if (rationale == null) {
-                rationale = helper.b().getString(R.string.rationale_ask);
+                rationale = helper.getContext().getString(R.string.rationale_ask);
             }
-            String positiveText = helper.b().getString(android.R.string.ok);
-            String negativeText = helper.b().getString(android.R.string.cancel);
+            String positiveText = helper.getContext().getString(android.R.string.ok);
+            String negativeText = helper.getContext().getString(android.R.string.cancel);
             String[] requested = perms.clone();
-            // The inner check repeats the outer one against helper.b(). Both request paths below
+            // The inner check repeats the outer one against helper.getContext(). Both request paths below
             // return, so the granted report runs only when this inner check passes.
-            if (!c.h.a.a.g(helper.b(), requested.clone())) {
+            if (!EasyPermissions.hasPermissions(helper.getContext(), requested.clone())) {
                 String[] pending = requested.clone();
                 // a rationale is shown first if any permission asks for one
                 boolean showRationale = false;
                 // A single permission that asks for a rationale is enough to show it for the whole
                 // set.
                 for (String permission : pending) {
-                    if (helper.d(permission)) {
+                    if (helper.shouldShowRequestPermissionRationale(permission)) {
                         showRationale = true;
                         break;
                     }
                 }
                 if (showRationale) {
-                    helper.e(rationale, positiveText, negativeText, -1, 201, pending);
+                    helper.showRequestPermissionRationale(rationale, positiveText, negativeText, -1, 201, pending);
                     return;
                 }
-                helper.a(201, pending);
+                helper.directRequestPermissions(201, pending);
                 return;
             }
             // everything is already granted: report each permission as granted
-            Object host = helper.a_4;
+            Object host = helper.getHost();
             String[] granted = requested.clone();
             // One entry per permission, in the same order, each 0 (PERMISSION_GRANTED).
             int[] grantResults = new int[granted.length];
             for (int index = 0; index < granted.length; index++) {
                 grantResults[index] = 0;
             }
-            c.h.a.a.j(201, granted, grantResults, host);
+            EasyPermissions.onRequestPermissionsResult(201, granted, grantResults, host);
         }
     }
 
@@ -137,7 +142,7 @@ public class DurranStartActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Every request code is forwarded, not only 201.
-        c.h.a.a.j(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 
