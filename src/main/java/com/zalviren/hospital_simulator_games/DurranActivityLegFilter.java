@@ -76,8 +76,7 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
             }
         });
 
-        // This is the only place in this class that creates and loads the interstitial;
-        // proceedWithAd checks this instance.
+        // onAdHidden creates and loads the next one; proceedWithAd checks the current instance.
         interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.max_inter_ad_id), this);
         interstitialAd.setListener(this);
         interstitialAd.loadAd();
@@ -160,6 +159,12 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
 
     @Override
     public void	onAdHidden(MaxAd ad){
+        // Reloads, then draws the chosen `state`: the fresh ad is not ready yet, so
+        // proceedWithAd takes its drawing branch.
+        interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.max_inter_ad_id), this);
+        interstitialAd.setListener(this);
+        interstitialAd.loadAd();
+        proceedWithAd(this);
     }
 
     // Shows the loading dialog before the ad when one is ready, otherwise applies the selection directly.
@@ -167,8 +172,8 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
        // If no ad has loaded, the current `state` is drawn at once below.
        if (activity.interstitialAd.isReady()) {
             activity.progressDialog.show();
-            // After 1500 ms LegFilterAdRunnable runs with the activity. The state rendering in the
-            // else branch is not run on this path.
+            // After 1500 ms LegFilterAdRunnable runs with the activity; onAdHidden draws the
+            // state once the ad closes.
             activity.handler.postDelayed(new LegFilterAdRunnable(activity), 1500);
 
         } else {

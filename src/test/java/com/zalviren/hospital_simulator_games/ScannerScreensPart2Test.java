@@ -67,6 +67,16 @@ public class ScannerScreensPart2Test {
         assertPanel(a, View.VISIBLE);
         assertState(a, R.drawable.l5, R.id.btntext);
         assertEquals(1, a.initialState);
+        ReadyAd ad = new ReadyAd(a);
+        a.interstitialAd = ad;
+        click(a, R.id.muscular);
+        click(a, R.id.skeletal);
+        click(a, R.id.vascular);
+        click(a, R.id.digestive); // fourth tap: the ready ad, then onAdHidden draws the state
+        assertState(a, R.drawable.l3, R.id.vascular);
+        a.onAdHidden(null);
+        assertNotSame(ad, a.interstitialAd);
+        assertState(a, R.drawable.l6, R.id.digestive);
     }
 
     @Test
