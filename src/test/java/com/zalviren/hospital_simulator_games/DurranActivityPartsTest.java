@@ -16,9 +16,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.PartsAdLoadCallback;
-import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.time.Duration;
@@ -80,17 +77,10 @@ public class DurranActivityPartsTest {
         assertStarted(activity, DurranActivityLegFilter.class);
     }
 
-    static class ReadyMaxAd extends MaxInterstitialAd {
-        int shown;
-        ReadyMaxAd(Activity activity) { super("test", activity); }
-        @Override public boolean isReady() { return true; }
-        @Override public void showAd() { shown++; }
-    }
-
     @Test
     public void readyMaxAdShowsAfterLoadingDialogThenHiddenOpensTappedPart() {
         DurranActivityParts activity = start();
-        ReadyMaxAd ad = new ReadyMaxAd(activity);
+        TestAds.ReadyMaxAd ad = new TestAds.ReadyMaxAd(activity);
         activity.maxInterstitialAd = ad;
         touch(activity, 2, 5);
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -105,22 +95,15 @@ public class DurranActivityPartsTest {
         assertStarted(activity, DurranActivityBellyFilter.class);
     }
 
-    static class AdMobAd extends InterstitialAd {
-        FullScreenContentCallback callback;
-        Activity shownOn;
-        @Override public void setFullScreenContentCallback(FullScreenContentCallback c) { callback = c; }
-        @Override public void show(Activity activity) { shownOn = activity; }
-    }
-
     @Test
     public void admobAdTakesPrecedenceAndItsDismissalOpensTappedPart() {
         FirebaseDatabase.getInstance().getReference("admobinter1").setValue("unit-1");
         DurranActivityParts activity = start();
         assertEquals("unit-1", activity.title);
         assertNull(activity.interstitialAd);
-        AdMobAd ad = new AdMobAd();
+        TestAds.HeldAd ad = new TestAds.HeldAd();
         new PartsAdLoadCallback(activity, activity.title).onAdLoaded(ad);
-        activity.maxInterstitialAd = new ReadyMaxAd(activity);
+        activity.maxInterstitialAd = new TestAds.ReadyMaxAd(activity);
         touch(activity, 3, 5);
         assertSame(activity, ad.shownOn);
         assertNull(activity.progressDialog.dialog);

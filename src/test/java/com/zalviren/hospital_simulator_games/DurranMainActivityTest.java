@@ -17,7 +17,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import java.io.File;
@@ -57,13 +56,6 @@ public class DurranMainActivityTest {
                 return BitmapFactory.decodeStream(in);
             }
         }
-    }
-
-    static class ReadyAd extends MaxInterstitialAd {
-        int shown;
-        ReadyAd(Activity activity) { super("test", activity); }
-        @Override public boolean isReady() { return true; }
-        @Override public void showAd() { shown++; }
     }
 
     private static DurranMainActivity start(int source) {
@@ -125,7 +117,7 @@ public class DurranMainActivityTest {
     @Test
     public void fourthTapWithReadyAdShowsAdThenFilterOnAdHidden() throws Exception {
         startWithPhoto();
-        ReadyAd ad = new ReadyAd(activity);
+        TestAds.ReadyMaxAd ad = new TestAds.ReadyMaxAd(activity);
         activity.interstitialAd = ad;
         activity.fiveButton.performClick();
         activity.sixButton.performClick();

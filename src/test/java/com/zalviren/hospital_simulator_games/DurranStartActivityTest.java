@@ -13,8 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
@@ -81,32 +79,17 @@ public class DurranStartActivityTest {
         FirebaseDatabase.getInstance().getReference("admobinter").setValue("unit-1");
         DurranStartActivity activity = start(false);
         assertEquals("unit-1", activity.pendingText);
-        new StartActivityAdLoadCallback(activity).onAdLoaded(new HeldAd());
+        new StartActivityAdLoadCallback(activity).onAdLoaded(new TestAds.HeldAd());
         // the change reloads with the new id; the stand-in's failed load drops the held ad
         FirebaseDatabase.getInstance().getReference("admobinter").setValue("unit-2");
         assertEquals("unit-2", activity.pendingText);
         assertNull(activity.interstitialAd);
     }
 
-    static class HeldAd extends InterstitialAd {
-        FullScreenContentCallback callback;
-        Activity shownOn;
-
-        @Override
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            this.callback = callback;
-        }
-
-        @Override
-        public void show(Activity activity) {
-            shownOn = activity;
-        }
-    }
-
     @Test
     public void heldAdIsShownAndItsDismissalOpensParts() {
         DurranStartActivity activity = start(true);
-        HeldAd ad = new HeldAd();
+        TestAds.HeldAd ad = new TestAds.HeldAd();
         new StartActivityAdLoadCallback(activity).onAdLoaded(ad);
         assertSame(ad, activity.interstitialAd);
 

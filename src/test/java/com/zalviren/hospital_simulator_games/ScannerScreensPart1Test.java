@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import java.time.Duration;
 
@@ -80,20 +79,16 @@ public class ScannerScreensPart1Test {
     @Test
     public void chestReadyAdShowsAfterDialogThenAppliesModeOnHidden() {
         DurranActivityChestFilter a = open(DurranActivityChestFilter.class);
-        int[] shown = {0};
-        MaxInterstitialAd ad = new MaxInterstitialAd("test", a) {
-            @Override public boolean isReady() { return true; }
-            @Override public void showAd() { shown[0]++; }
-        };
+        TestAds.ReadyMaxAd ad = new TestAds.ReadyMaxAd(a);
         a.interstitialAd = ad;
         for (int i = 0; i < 3; i++) a.muscularButton.performClick();
         a.respiratoryButton.performClick();           // 4th tap, ad ready
         assertTrue(a.adHelper.dialog.isShowing());
         assertImage(a, R.drawable.s2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
-        assertEquals(0, shown[0]);
+        assertEquals(0, ad.shown);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(1, shown[0]);
+        assertEquals(1, ad.shown);
         assertFalse(a.adHelper.dialog.isShowing());
 
         a.onAdHidden(null);                           // as the SDK reports the closed ad

@@ -19,7 +19,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import java.time.Duration;
 
@@ -67,7 +66,7 @@ public class ScannerScreensPart2Test {
         assertPanel(a, View.VISIBLE);
         assertState(a, R.drawable.l5, R.id.btntext);
         assertEquals(1, a.initialState);
-        ReadyAd ad = new ReadyAd(a);
+        TestAds.ReadyMaxAd ad = new TestAds.ReadyMaxAd(a);
         a.interstitialAd = ad;
         click(a, R.id.muscular);
         click(a, R.id.skeletal);
@@ -99,7 +98,7 @@ public class ScannerScreensPart2Test {
     @Test
     public void footReadyAdShowsDialogThenAdThenAppliesStateOnHidden() {
         DurranActivityFootFilter a = start(DurranActivityFootFilter.class, "c1");
-        ReadyAd ad = new ReadyAd(a);
+        TestAds.ReadyMaxAd ad = new TestAds.ReadyMaxAd(a);
         a.interstitialAd = ad;
         click(a, R.id.muscular);
         click(a, R.id.skeletal);
@@ -115,24 +114,6 @@ public class ScannerScreensPart2Test {
         a.onAdHidden(null);
         assertNotSame(ad, a.interstitialAd);
         assertState(a, R.drawable.c4, R.id.respiratory);
-    }
-
-    static class ReadyAd extends MaxInterstitialAd {
-        int shown;
-
-        ReadyAd(Activity a) {
-            super("test", a);
-        }
-
-        @Override
-        public boolean isReady() {
-            return true;
-        }
-
-        @Override
-        public void showAd() {
-            shown++;
-        }
     }
 
     /** Starts the screen and checks its frame, slide-in and x-ray view (image, touch window). */
