@@ -76,10 +76,8 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
             }
         });
 
-        // onAdHidden creates and loads the next one; proceedWithAd checks the current instance.
-        interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.max_inter_ad_id), this);
-        interstitialAd.setListener(this);
-        interstitialAd.loadAd();
+        // onAdHidden loads the next one; proceedWithAd checks the current instance.
+        loadInterstitial();
 
         framelayout1=(FrameLayout)findViewById(R.id.framelayout1);
 
@@ -142,6 +140,12 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
 
     }
 
+    public void loadInterstitial() {
+        interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.max_inter_ad_id), this);
+        interstitialAd.setListener(this);
+        interstitialAd.loadAd();
+    }
+
     @Override
     public void	onAdLoaded(MaxAd ad){
 
@@ -161,9 +165,7 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
     public void	onAdHidden(MaxAd ad){
         // Reloads, then draws the chosen `state`: the fresh ad is not ready yet, so
         // proceedWithAd takes its drawing branch.
-        interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.max_inter_ad_id), this);
-        interstitialAd.setListener(this);
-        interstitialAd.loadAd();
+        loadInterstitial();
         proceedWithAd(this);
     }
 
