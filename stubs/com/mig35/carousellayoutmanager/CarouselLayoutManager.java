@@ -1,4 +1,4 @@
-// Stand-in for the carousel layout manager: only the two centring queries CarouselScrollListener
+// Stand-in for the carousel layout manager: only the centring query CarouselScrollListener
 // calls. It lays out no children itself (the app lays its list out with a GridLayoutManager).
 package com.mig35.carousellayoutmanager;
 
@@ -11,12 +11,6 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    // Adapter position of the child nearest the horizontal centre, NO_POSITION with no child.
-    public int b1() {
-        View child = centreChild();
-        return child == null ? RecyclerView.NO_POSITION : getPosition(child);
     }
 
     // How many pixels that child's centre lies right of the centre (0 with no child).

@@ -4,12 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
 
-import java.util.Objects;
-
 public class CarouselScrollListener extends RecyclerView.OnScrollListener {
 
     /**
-     * Starts true and is cleared as soon as a drag or settle begins.
+     * Starts true, is cleared as soon as a drag or settle begins, and is set again once the
+     * carousel has centred its item after coming to rest.
      */
     public boolean snapEnabled = true;
 
@@ -25,12 +24,9 @@ public class CarouselScrollListener extends RecyclerView.OnScrollListener {
                     this.snapEnabled = false;
                 }
             }else{
-                // Coming to rest after a drag: this centering path always ends in a NullPointerException
-                carouselLayoutManager.b1();
-                Math.round(0.0F);
-                carouselLayoutManager.d1();
-                Objects.requireNonNull(null);
-                throw null;
+                // Coming to rest after a drag: scroll the item nearest the centre into the centre.
+                recyclerView.smoothScrollBy(carouselLayoutManager.d1(), 0);
+                this.snapEnabled = true;
             }
             return;
         }

@@ -29,6 +29,10 @@ public class AppOpenAdCallback extends FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError)
     {
 
+        // A spent or failed ad is dropped, and a new one loads, as after a dismissal.
+        manager.appOpenAd = null;
+
+        manager.loadAd(manager.adUnitId);
 
     }
 

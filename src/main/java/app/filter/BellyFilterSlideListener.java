@@ -20,8 +20,9 @@ public class BellyFilterSlideListener implements View.OnClickListener {
         // Recorded before the branch, so it is kept even when the interstitial runs.
         filter.stage = 1;
         // Wraps at 3. From a count of 1, clicks two and three advance the count, the third click
-        // shows the interstitial, and the count restarts at 1.
-        if (filter.initialStage == 3) {
+        // shows the interstitial, and the count restarts at 1. A 4 left by the other buttons
+        // triggers it too.
+        if (filter.initialStage >= 3) {
             DurranActivityBellyFilter.showInterstitial(filter);
             filter.initialStage = 1;
         } else {

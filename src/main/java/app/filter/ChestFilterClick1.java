@@ -46,13 +46,13 @@ public class ChestFilterClick1 implements View.OnClickListener
 
             // Only the digestive button gets the press colour. A button added to this row must be
             // reset here too.
-            filter.muscularButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.skeletalButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.vascularButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.digestiveButton.setTextColor(filter.getResources().getColor(R.color.press, null));
-            filter.nervousButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.respiratoryButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.textButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.muscularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.skeletalButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.vascularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.digestiveButton.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
+            filter.nervousButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.respiratoryButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.textButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
 
             filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.s6, null));
 

@@ -23,8 +23,9 @@ public class ChestFilterSlideListener implements View.OnClickListener{
         // Set before the check, so stage is 1 even when the ad branch skips the panel.
         activity.stage = 1;
         // This shares initialStage with the chest option listeners but fires at 3, not 4. From 1,
-        // two clicks show the panel and the third shows the ad and resets to 1.
-        if (activity.initialStage == 3) {
+        // two clicks show the panel and the third shows the ad and resets to 1, as a 4 left by
+        // the other buttons does.
+        if (activity.initialStage >= 3) {
            DurranActivityChestFilter.showInterstitial(activity);
             activity.initialStage = 1;
         } else {

@@ -29,8 +29,8 @@ public class FootFilterClick1 implements View.OnClickListener
         filter.state = 1;
 
         // The cycle here is three. Every third tap runs the ad path instead of the reveal below,
-        // and the counter restarts at 1.
-        if (filter.initialState == 3)
+        // and the counter restarts at 1. A 4 left by the other buttons takes the ad path too.
+        if (filter.initialState >= 3)
         {
 
             DurranActivityFootFilter.proceedWithAd(filter);
@@ -52,13 +52,13 @@ public class FootFilterClick1 implements View.OnClickListener
 
             // Only the text button gets the press colour. A button added to this row must be reset
             // here too.
-            filter.textButton.setTextColor(filter.getResources().getColor(R.color.press, null));
-            filter.muscularButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.skeletalButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.vascularButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.digestiveButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.nervousButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.respiratoryButton.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.textButton.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
+            filter.muscularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.skeletalButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.vascularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.digestiveButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.nervousButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.respiratoryButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
 
         }
 

@@ -42,6 +42,8 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         // Called when ad fails to show.
         Log.d("TAG", "The ad failed to show.");
+        // The tap then goes on as it would after the ad.
+        onAdDismissedFullScreenContent();
     }
 
     /**

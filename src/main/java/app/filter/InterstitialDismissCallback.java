@@ -51,6 +51,8 @@ public class InterstitialDismissCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Code to be invoked when the ad failed to show full screen content.
         Log.d("TAG", "The ad failed to show.");
+        // The tap then goes on as it would after the ad.
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -19,8 +19,9 @@ public class LegFilterSlideListener implements View.OnClickListener {
         // Recorded before the branch, so it is kept even when the ad path runs.
         filter.state = 1;
         // Wraps at 3, unlike the tab listener, which reads the same initialState and wraps at 4.
-        // From a count of 1, the third click shows the ad and resets the count.
-        if (filter.initialState == 3) {
+        // From a count of 1, the third click shows the ad and resets the count, as a 4 left by
+        // the other buttons does.
+        if (filter.initialState >= 3) {
             DurranActivityLegFilter.proceedWithAd(filter);
             filter.initialState = 1;
         } else {

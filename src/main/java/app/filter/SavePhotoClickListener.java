@@ -67,7 +67,8 @@ public final class SavePhotoClickListener implements View.OnClickListener {
         }
 
 
-        // Runs only below API 29 and only while external storage is mounted.
+        // Runs only below API 29 and only while external storage is mounted; below 29 without it,
+        // nothing is saved.
         if (Build.VERSION.SDK_INT < 29 && Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)) {
 
             File filePath = Environment.getExternalStorageDirectory();
@@ -86,12 +87,17 @@ public final class SavePhotoClickListener implements View.OnClickListener {
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "" + "image not saved \n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                return;
             } finally {
                 // This is in finally, so the path goes to the media scanner even when writing
-                // fails.
+                // fails; the user is then told the image was not saved.
                 MediaScannerConnection.scanFile(activity, new String[]{outFile.getAbsolutePath()}, null, null);
             }
 
+        } else if (Build.VERSION.SDK_INT < 29) {
+            Toast.makeText(activity, "image not saved", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         Toast.makeText(activity, "Image Saved to GAllery", Toast.LENGTH_SHORT).show();

@@ -46,13 +46,13 @@ public class SkullFilterClick6 implements View.OnClickListener
 
             // Only the nervous button gets the press colour. Any button added to this row must be
             // reset here too.
-            filter.ChTxtBtn.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH2Btn.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH1Btn.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH3Btn.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH4Btn.setTextColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH5Btn.setTextColor(filter.getResources().getColor(R.color.press, null));
-            filter.CH6Btn.setTextColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.ChTxtBtn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH2Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH1Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH3Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH4Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH5Btn.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
+            filter.CH6Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
 
             filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.o5, null));
 

@@ -23,8 +23,8 @@ public class SkullFilterSlideListener implements View.OnClickListener {
         // Set before the check, so filterMode is 1 even when the ad branch skips the panel.
         activity.filter = 1;
         // This fires at defaultMode 3. From 1, two clicks show the panel and the third shows the
-        // ad and resets to 1. Only an exact 3 triggers it.
-        if (activity.defaultMode == 3) {
+        // ad and resets to 1. A 4 left by the other buttons triggers it too.
+        if (activity.defaultMode >= 3) {
             DurranActivitySkullFilter.showAdThenUpdate(activity);
             activity.defaultMode = 1;
         } else {

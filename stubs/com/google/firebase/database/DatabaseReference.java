@@ -1,6 +1,6 @@
 // Stand-in for Firebase's DatabaseReference to one top-level key of the in-memory FirebaseDatabase.
-// A listener gets the key's value (null when none) at once and again on each setValue; nothing
-// ever reports onCancelled.
+// A listener gets the key's value (null when none) at once and, unless it asked for a single
+// read, again on each setValue; nothing ever reports onCancelled.
 package com.google.firebase.database;
 
 import java.util.ArrayList;
@@ -19,6 +19,10 @@ public class DatabaseReference {
         database.listeners.get(key).add(listener);
         listener.onDataChange(new DataSnapshot(database.values.get(key)));
         return listener;
+    }
+
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        listener.onDataChange(new DataSnapshot(database.values.get(key)));
     }
 
     public void setValue(Object value) {

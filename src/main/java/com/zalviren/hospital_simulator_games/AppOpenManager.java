@@ -56,8 +56,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             @Override
             public void onAdLoaded(AppOpenAd ad)
             {
-                // Kept after the first show so that onStart can show this same instance again on a
-                // later foreground start.
+                // Kept after the first show, so it blocks new requests. onStart's show of this spent
+                // ad fails, and AppOpenAdCallback then drops it and loads a fresh one.
                 appOpenAd = ad;
                 // currentActivity is read when loading finishes, not when the request was made.
                 appOpenAd.show(currentActivity);
@@ -77,14 +77,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
-    // Registers a listener on the "openappid" entry.
+    // Reads the "openappid" entry once.
     private void appOpenConfigListener()
     {
         final AppOpenConfigListener listener = new AppOpenConfigListener(AppOpenManager.this);
 
-        // Attach the listener to the "openappid" entry.
+        // A single read, so listeners do not pile up over foreground starts.
         FirebaseDatabase holder = FirebaseDatabase.getInstance();
-        holder.getReference("openappid").addValueEventListener(listener);
+        holder.getReference("openappid").addListenerForSingleValueEvent(listener);
     }
 
 
@@ -116,9 +116,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @Override
     public void onActivityDestroyed(Activity a)
     {
-        // Cleared when any activity is destroyed, even one that is not current, so currentActivity
-        // can be null while another activity is still on screen.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed, so a finishing splash leaves the
+        // screen after it in place.
+        if (currentActivity == a) currentActivity = null;
     }
 
     @Override
@@ -136,8 +136,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // static, so it is shared by every instance.
             Log.d("AppOpenManager", "Can not show ad.");
 
-            // A new "openappid" listener is created and attached on every foreground start that
-            // has no ad to show.
+            // The "openappid" entry is read again on every foreground start that has no ad to
+            // show.
             appOpenConfigListener();
         }
         else

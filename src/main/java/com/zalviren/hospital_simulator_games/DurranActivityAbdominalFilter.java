@@ -300,5 +300,8 @@ public class DurranActivityAbdominalFilter extends AppCompatActivity implements 
     public void onAdClicked(final MaxAd maxAd) {}
 
     @Override
-    public void onAdDisplayFailed(final MaxAd maxAd, final MaxError error) {}
+    public void onAdDisplayFailed(final MaxAd maxAd, final MaxError error) {
+        // A ready ad that fails to show goes on as a closed one would.
+        onAdHidden(maxAd);
+    }
 }

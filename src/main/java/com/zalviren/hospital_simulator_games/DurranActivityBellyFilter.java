@@ -209,7 +209,8 @@ public class DurranActivityBellyFilter extends AppCompatActivity implements MaxA
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-
+        // A ready ad that fails to show goes on as a closed one would.
+        onAdHidden(maxAd);
     }
 
     @Override

@@ -300,7 +300,8 @@ textButton.startAnimation(a2);
 
     @Override
     public void	onAdDisplayFailed(MaxAd ad, MaxError error){
-
+        // A ready ad that fails to show goes on as a closed one would.
+        onAdHidden(ad);
     }
 
 

@@ -278,7 +278,8 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
 
     @Override
     public void	onAdDisplayFailed(MaxAd ad, MaxError error){
-
+        // A ready ad that fails to show goes on as a closed one would.
+        onAdHidden(ad);
     }
 
 

@@ -190,7 +190,8 @@ public class DurranActivityParts extends AppCompatActivity implements MaxAdListe
 
     @Override
     public void	onAdDisplayFailed(MaxAd ad, MaxError error){
-
+        // A ready ad that fails to show goes on as a closed one would.
+        onAdHidden(ad);
     }
 
 

@@ -203,6 +203,8 @@ public class DurranActivitySkullFilter extends AppCompatActivity implements MaxA
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        // A ready ad that fails to show goes on as a closed one would.
+        onAdHidden(ad);
     }
 
     /**

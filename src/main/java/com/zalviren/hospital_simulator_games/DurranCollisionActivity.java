@@ -29,6 +29,7 @@ public class DurranCollisionActivity extends AppCompatActivity {
     public int score=0;
     private Handler handler = new Handler();
     private Timer timer = new Timer();
+    private Thread tickThread;
     public int screenWidth, screenHeight;
 
     @Override
@@ -51,8 +52,9 @@ public class DurranCollisionActivity extends AppCompatActivity {
         ballView.setX(-80);
         ballView.setY(screenHeight + 80);
 
-        // Ticks every 100 ms until interrupted; all view changes are posted to the UI thread.
-        Thread x = new Thread() {
+        // Ticks every 100 ms until interrupted at destroy; all view changes are posted to the UI
+        // thread.
+        tickThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -101,7 +103,14 @@ public class DurranCollisionActivity extends AppCompatActivity {
             }
         };
 
-        x.start();
+        tickThread.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        tickThread.interrupt();
+        timer.cancel();
+        super.onDestroy();
     }
 }

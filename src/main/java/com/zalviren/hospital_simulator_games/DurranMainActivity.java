@@ -159,6 +159,8 @@ public class DurranMainActivity extends AppCompatActivity implements MaxAdListen
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        // A ready ad that fails to show goes on as a closed one would.
+        onAdHidden(maxAd);
     }
 
     /**
@@ -218,9 +220,10 @@ public class DurranMainActivity extends AppCompatActivity implements MaxAdListen
 
 
             } catch (IOException e) {
-                // If reading fails, the view keeps its earlier image and the filter buttons stay
-                // unwired.
+                // If reading fails, the user is told; the view keeps its earlier image and the
+                // filter buttons stay unwired.
                 e.printStackTrace();
+                Toast.makeText(this, "image not loaded \n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (resultCode == ImagePicker.RESULT_ERROR) {
             // The picker's error text is used when present. Missing data or a missing extra falls

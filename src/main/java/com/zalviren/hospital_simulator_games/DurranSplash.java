@@ -21,7 +21,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Launch screen. It starts Mobile Ads initialization, passes the "appid" key through g_2 with a
+ * Launch screen. It starts Mobile Ads initialization, reads the "appid" key with a
  * SplashConfigListener, and animates the logo.
  */
 public class DurranSplash extends AppCompatActivity {

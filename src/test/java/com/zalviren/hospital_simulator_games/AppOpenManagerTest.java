@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.database.FirebaseDatabase;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.filter.AppOpenAdCallback;
 
@@ -84,9 +86,30 @@ public class AppOpenManagerTest {
         assertNotSame(firstLoad, manager.loadCallback);
     }
 
+    @Test
+    public void spentAdIsDroppedOnNextStartAndAdsShowOnTheLiveScreen() {
+        ActivityController<DurranSplash> splash = Robolectric.buildActivity(DurranSplash.class).setup();
+        Activity activity = Robolectric.buildActivity(StartActivityDurran.class).setup().get();
+        splash.pause().stop().destroy(); // the splash finishes after the next screen is up
+        assertSame(activity, manager.currentActivity);
+
+        RecordingAd ad = new RecordingAd();
+        ad.oneUse = true;
+        manager.loadAd("open-id");
+        manager.loadCallback.onAdLoaded(ad);
+        assertEquals(List.of(activity), ad.shownOn);
+
+        AppOpenAd.AppOpenAdLoadCallback firstLoad = manager.loadCallback;
+        new AppOpenManager_LifecycleAdapter(manager)
+                .callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, false, null);
+        assertNull(manager.appOpenAd);
+        assertNotSame(firstLoad, manager.loadCallback);
+    }
+
     private static class RecordingAd extends AppOpenAd {
         final List<Activity> shownOn = new ArrayList<>();
         FullScreenContentCallback callback;
+        boolean oneUse; // a second show fails, as a real app-open ad's does
 
         @Override
         public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -96,6 +119,7 @@ public class AppOpenManagerTest {
         @Override
         public void show(Activity activity) {
             shownOn.add(activity);
+            if (oneUse && shownOn.size() > 1) callback.onAdFailedToShowFullScreenContent(new AdError("already shown"));
         }
     }
 }

@@ -15,7 +15,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.carousel.CarouselScrollListener;
 import app.filter.PartsAdLoadCallback;
+import com.mig35.carousellayoutmanager.CarouselLayoutManager;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.time.Duration;
@@ -112,5 +114,16 @@ public class DurranActivityPartsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         ad.callback.onAdDismissedFullScreenContent();
         assertStarted(activity, DurranActivityAbdominalFilter.class);
+    }
+
+    @Test
+    public void carouselComesToRestAfterADragWithoutCrashing() {
+        RecyclerView list = start().partsList;
+        list.setLayoutManager(new CarouselLayoutManager());
+        CarouselScrollListener listener = new CarouselScrollListener();
+        listener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_DRAGGING);
+        assertFalse(listener.snapEnabled);
+        listener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        assertTrue(listener.snapEnabled);
     }
 }

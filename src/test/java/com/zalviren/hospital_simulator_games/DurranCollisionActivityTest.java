@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -17,16 +19,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The collision game: a falling ball, a net dragged by touch, a score (issue 9). */
 @RunWith(RobolectricTestRunner.class)
 public class DurranCollisionActivityTest {
 
+    private ActivityController<DurranCollisionActivity> controller;
     private DurranCollisionActivity game;
 
     private void start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DurranCollisionActivity.class);
-        game = Robolectric.buildActivity(DurranCollisionActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DurranCollisionActivity.class, intent).setup();
+        game = controller.get();
+    }
+
+    private static List<Thread> ticks() {
+        List<Thread> ticks = new ArrayList<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getEnclosingClass() == DurranCollisionActivity.class) ticks.add(t);
+        }
+        return ticks;
     }
 
     /** The game's tick thread posts to the main looper; waits for it (at most 5 s). */
@@ -38,12 +51,19 @@ public class DurranCollisionActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    // The app never stops its tick thread; stop it so it does not post into later tests.
     @After
-    public void stopTicks() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getClass().getEnclosingClass() == DurranCollisionActivity.class) t.interrupt();
-        }
+    public void finish() {
+        if (!game.isDestroyed()) controller.pause().stop().destroy();
+        for (Thread t : ticks()) t.interrupt(); // none are left unless a test failed
+    }
+
+    @Test
+    public void leavingTheGameStopsItsTicks() throws Exception {
+        start();
+        assertEquals(1, ticks().size());
+        controller.pause().stop().destroy();
+        for (Thread t : ticks()) t.join(2000);
+        assertTrue(ticks().isEmpty());
     }
 
     @Test

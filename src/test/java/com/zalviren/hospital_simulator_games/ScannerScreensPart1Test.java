@@ -36,17 +36,20 @@ public class ScannerScreensPart1Test {
     @Test
     public void skullButtonsCounterTouchAndCross() {
         DurranActivitySkullFilter a = open(DurranActivitySkullFilter.class);
-        a.CH2Btn.performClick();                      // muscular: its listener colours the text
+        a.CH2Btn.performClick();                      // muscular
         assertImage(a, R.drawable.o2);
-        assertPressed(a, R.id.muscular, true);
-        a.CH6Btn.performClick();                      // respiratory: the background
+        assertPressed(a, R.id.muscular);
+        a.CH6Btn.performClick();                      // respiratory
         assertImage(a, R.drawable.o4);
-        assertPressed(a, R.id.respiratory, false);
+        assertPressed(a, R.id.respiratory);
         a.CH1Btn.performClick();
         a.CH3Btn.performClick();                      // 4th tap: no ad, update method at once
         assertImage(a, R.drawable.o3);
-        assertPressed(a, R.id.vascular, false);
+        assertPressed(a, R.id.vascular);
         assertNull(a.helper.dialog);
+        assertEquals(1, a.defaultMode);
+        for (int i = 0; i < 3; i++) a.CH1Btn.performClick();
+        a.ChTxtBtn.performClick();                    // the text button at 4 takes the ad path too
         assertEquals(1, a.defaultMode);
 
         DurranSkulFilter x = (DurranSkulFilter) a.xrayView;
@@ -60,14 +63,17 @@ public class ScannerScreensPart1Test {
         DurranActivityChestFilter a = open(DurranActivityChestFilter.class);
         a.skeletalButton.performClick();
         assertImage(a, R.drawable.s7);
-        assertPressed(a, R.id.skeletal, false);
-        a.digestiveButton.performClick();             // its listener colours the text
+        assertPressed(a, R.id.skeletal);
+        a.digestiveButton.performClick();
         assertImage(a, R.drawable.s6);
-        assertPressed(a, R.id.digestive, true);
+        assertPressed(a, R.id.digestive);
         a.vascularButton.performClick();
         a.nervousButton.performClick();               // 4th tap: no ad, update method at once
         assertImage(a, R.drawable.s5);
-        assertPressed(a, R.id.nervous, false);
+        assertPressed(a, R.id.nervous);
+        assertEquals(1, a.initialStage);
+        for (int i = 0; i < 3; i++) a.skeletalButton.performClick();
+        a.textButton.performClick();                  // the text button at 4 takes the ad path too
         assertEquals(1, a.initialStage);
 
         DurranChestFilter x = (DurranChestFilter) a.xrayView;
@@ -94,7 +100,7 @@ public class ScannerScreensPart1Test {
         a.onAdHidden(null);                           // as the SDK reports the closed ad
         assertNotSame(ad, a.interstitialAd);
         assertImage(a, R.drawable.s4);
-        assertPressed(a, R.id.respiratory, false);
+        assertPressed(a, R.id.respiratory);
     }
 
     @Test
@@ -103,15 +109,18 @@ public class ScannerScreensPart1Test {
         cross(a);
         a.muscularButton.performClick();
         assertImage(a, R.drawable.d2);
-        assertPressed(a, R.id.muscular, false);
+        assertPressed(a, R.id.muscular);
         a.nervousButton.performClick();
         assertImage(a, R.drawable.d5);
-        assertPressed(a, R.id.nervous, false);
+        assertPressed(a, R.id.nervous);
         a.textButton.performClick();                  // 3rd tap on btntext: no ad, update at once
         assertPanel(a, View.VISIBLE);
         assertEquals(View.VISIBLE, a.infoText.getVisibility());
-        assertPressed(a, R.id.btntext, false);
+        assertPressed(a, R.id.btntext);
         assertImage(a, R.drawable.d5);
+        assertEquals(1, a.initialStage);
+        for (int i = 0; i < 3; i++) a.muscularButton.performClick();
+        a.textButton.performClick();                  // at 4 it takes the ad path too
         assertEquals(1, a.initialStage);
 
         DurranBellyFilter x = (DurranBellyFilter) a.xrayView;
@@ -135,13 +144,13 @@ public class ScannerScreensPart1Test {
         assertEquals(drawable, shadowOf(a.findViewById(R.id.framelayout1).getBackground()).getCreatedFromResId());
     }
 
-    /** Exactly button `pressed` of the seven has the press colour, as text or as background. */
-    private static void assertPressed(Activity a, int pressed, boolean text) {
+    /** Exactly button `pressed` of the seven has the press background colour. */
+    private static void assertPressed(Activity a, int pressed) {
         int[] ids = {R.id.btntext, R.id.skeletal, R.id.muscular, R.id.vascular, R.id.digestive,
                 R.id.nervous, R.id.respiratory};
         for (int id : ids) {
             Button b = a.findViewById(id);
-            int c = text ? b.getCurrentTextColor() : ((ColorDrawable) b.getBackground()).getColor();
+            int c = ((ColorDrawable) b.getBackground()).getColor();
             assertEquals(a.getColor(id == pressed ? R.color.press : R.color.unpress), c);
         }
     }

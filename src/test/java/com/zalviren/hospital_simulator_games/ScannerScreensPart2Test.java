@@ -43,7 +43,7 @@ public class ScannerScreensPart2Test {
         assertPanel(a, View.GONE);
         click(a, R.id.btntext);
         assertPanel(a, View.VISIBLE);
-        assertPressed(a, R.id.btntext, false);
+        assertPressed(a, R.id.btntext);
         click(a, R.id.skeletal);
         assertState(a, R.drawable.a7, R.id.skeletal);
         click(a, R.id.digestive);
@@ -66,6 +66,9 @@ public class ScannerScreensPart2Test {
         assertPanel(a, View.VISIBLE);
         assertState(a, R.drawable.l5, R.id.btntext);
         assertEquals(1, a.initialState);
+        for (int i = 0; i < 3; i++) click(a, R.id.muscular);
+        click(a, R.id.btntext); // at 4 it takes the ad path too
+        assertEquals(1, a.initialState);
         TestAds.ReadyMaxAd ad = new TestAds.ReadyMaxAd(a);
         a.interstitialAd = ad;
         click(a, R.id.muscular);
@@ -85,13 +88,16 @@ public class ScannerScreensPart2Test {
         assertPanel(a, View.GONE);
         click(a, R.id.btntext);
         assertPanel(a, View.VISIBLE);
-        assertPressed(a, R.id.btntext, true); // this listener colours the text
+        assertPressed(a, R.id.btntext);
         click(a, R.id.digestive);
         assertState(a, R.drawable.c6, R.id.digestive);
         click(a, R.id.vascular);
         assertState(a, R.drawable.c3, R.id.vascular);
         click(a, R.id.nervous); // fourth tap: ad path, no ad ready
         assertState(a, R.drawable.c5, R.id.nervous);
+        assertEquals(1, a.initialState);
+        for (int i = 0; i < 3; i++) click(a, R.id.muscular);
+        click(a, R.id.btntext); // at 4 it takes the ad path too
         assertEquals(1, a.initialState);
     }
 
@@ -152,14 +158,14 @@ public class ScannerScreensPart2Test {
     private static void assertState(Activity a, int image, int pressed) {
         assertEquals(image, shadowOf(a.findViewById(R.id.framelayout1).getBackground())
                 .getCreatedFromResId());
-        assertPressed(a, pressed, false);
+        assertPressed(a, pressed);
     }
 
-    /** Exactly the pressed button has the press colour, as text or as background colour. */
-    private static void assertPressed(Activity a, int pressed, boolean text) {
+    /** Exactly the pressed button has the press background colour. */
+    private static void assertPressed(Activity a, int pressed) {
         for (int id : BUTTONS) {
             Button b = a.findViewById(id);
-            int colour = text ? b.getCurrentTextColor() : ((ColorDrawable) b.getBackground()).getColor();
+            int colour = ((ColorDrawable) b.getBackground()).getColor();
             assertEquals(a.getColor(id == pressed ? R.color.press : R.color.unpress), colour);
         }
     }
