@@ -52,9 +52,12 @@ public class DurranCollisionActivityTest {
     }
 
     @After
-    public void finish() {
+    public void finish() throws InterruptedException {
         if (!game.isDestroyed()) controller.pause().stop().destroy();
-        for (Thread t : ticks()) t.interrupt(); // none are left unless a test failed
+        for (Thread t : ticks()) {
+            t.interrupt(); // only a failed test leaves one running
+            t.join(2000);
+        }
     }
 
     @Test
