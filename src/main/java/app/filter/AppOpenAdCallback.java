@@ -30,9 +30,7 @@ public class AppOpenAdCallback extends FullScreenContentCallback
     {
 
         // A spent or failed ad is dropped, and a new one loads, as after a dismissal.
-        manager.appOpenAd = null;
-
-        manager.loadAd(manager.adUnitId);
+        onAdDismissedFullScreenContent();
 
     }
 
