@@ -21,7 +21,7 @@ public final class MainActivityDrawListener implements View.OnClickListener {
             activity.defaultMode = 1;
         }else{
             activity.defaultMode += 1;
-            activity.photoView.setImageBitmap(activity.filters.applyDrawFilter(activity.getApplicationContext(), activity.photoBitmap));
+            activity.photoView.setImageBitmap(activity.filters.applyFilter5(activity.getApplicationContext(), activity.photoBitmap));
         }
     }
 

@@ -21,7 +21,7 @@ public final class MainActivityNextListener implements View.OnClickListener {
             activity.defaultMode = 1;
         }else{
             activity.defaultMode += 1;
-            activity.photoView.setImageBitmap(activity.filters.applyNextFilter(activity.getApplicationContext(), activity.photoBitmap));
+            activity.photoView.setImageBitmap(activity.filters.applyFilter12(activity.getApplicationContext(), activity.photoBitmap));
         }
     }
 }

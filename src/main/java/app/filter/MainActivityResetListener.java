@@ -22,7 +22,7 @@ public final class MainActivityResetListener implements View.OnClickListener {
             activity.defaultMode = 1;
         }else{
             activity.defaultMode += 1;
-            activity.photoView.setImageBitmap(activity.filters.applyResetFilter(activity.getApplicationContext(), activity.photoBitmap));
+            activity.photoView.setImageBitmap(activity.filters.applyFilter4(activity.getApplicationContext(), activity.photoBitmap));
         }
     }
 }

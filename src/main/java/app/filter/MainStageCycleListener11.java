@@ -20,7 +20,7 @@ public final class MainStageCycleListener11 implements View.OnClickListener {
             activity.defaultMode = 1;
         } else {
             activity.defaultMode += 1;
-            activity.photoView.setImageBitmap(activity.filters.applyFilterEleven(activity.getApplicationContext(), activity.photoBitmap));
+            activity.photoView.setImageBitmap(activity.filters.applyFilter11(activity.getApplicationContext(), activity.photoBitmap));
         }
     }
 

@@ -20,7 +20,7 @@ public final class MainStageCycleListener14 implements View.OnClickListener {
             activity.defaultMode =1;
         } else {
             activity.defaultMode += 1;
-            activity.photoView.setImageBitmap(activity.filters.applyFilterFourteen(activity.getApplicationContext(), activity.photoBitmap));
+            activity.photoView.setImageBitmap(activity.filters.applyFilter14(activity.getApplicationContext(), activity.photoBitmap));
         }
     }
 

@@ -20,7 +20,7 @@ public final class MainStageCycleListener15 implements View.OnClickListener {
             activity.defaultMode = 1;
         } else {
             activity.defaultMode += 1;
-            activity.photoView.setImageBitmap(activity.filters.applyFilterFifteen(activity.getApplicationContext(), activity.photoBitmap));
+            activity.photoView.setImageBitmap(activity.filters.applyFilter15(activity.getApplicationContext(), activity.photoBitmap));
         }
     }
 

@@ -20,7 +20,7 @@ public final class MainStageCycleListener2 implements View.OnClickListener {
             activity.defaultMode = 1;
         } else {
             activity.defaultMode += 1;
-            activity.photoView.setImageBitmap(activity.filters.applyFilterTwo(activity.getApplicationContext(), activity.photoBitmap));
+            activity.photoView.setImageBitmap(activity.filters.applyFilter2(activity.getApplicationContext(), activity.photoBitmap));
         }
     }
 

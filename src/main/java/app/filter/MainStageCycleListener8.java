@@ -20,7 +20,7 @@ public final class MainStageCycleListener8 implements View.OnClickListener {
             activity.defaultMode =1;
         } else {
             activity.defaultMode += 1;
-            activity.photoView.setImageBitmap(activity.filters.applyFilterEight(activity.getApplicationContext(), activity.photoBitmap));
+            activity.photoView.setImageBitmap(activity.filters.applyFilter8(activity.getApplicationContext(), activity.photoBitmap));
         }
     }
 

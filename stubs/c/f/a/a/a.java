@@ -45,7 +45,7 @@ public class a {
     }
 
     // Black and white: grey thresholded at the middle.
-    public Bitmap applyFilterTwo(Context context, Bitmap bitmap) {
+    public Bitmap applyFilter2(Context context, Bitmap bitmap) {
         return apply(bitmap, (r, g, b) -> grey(r, g, b) >= 128 ? 0xFFFFFF : 0);
     }
 
@@ -56,12 +56,12 @@ public class a {
     }
 
     // Plain grey.
-    public Bitmap applyResetFilter(Context context, Bitmap bitmap) {
+    public Bitmap applyFilter4(Context context, Bitmap bitmap) {
         return apply(bitmap, (r, g, b) -> { int y = grey(r, g, b); return rgb(y, y, y); });
     }
 
     // Colour negative.
-    public Bitmap applyDrawFilter(Context context, Bitmap bitmap) {
+    public Bitmap applyFilter5(Context context, Bitmap bitmap) {
         return apply(bitmap, (r, g, b) -> rgb(255 - r, 255 - g, 255 - b));
     }
 
@@ -76,7 +76,7 @@ public class a {
     }
 
     // Posterized to four levels a channel.
-    public Bitmap applyFilterEight(Context context, Bitmap bitmap) {
+    public Bitmap applyFilter8(Context context, Bitmap bitmap) {
         return apply(bitmap, (r, g, b) -> rgb(r / 64 * 85, g / 64 * 85, b / 64 * 85));
     }
 
@@ -91,12 +91,12 @@ public class a {
     }
 
     // Red channel only.
-    public Bitmap applyFilterEleven(Context context, Bitmap bitmap) {
+    public Bitmap applyFilter11(Context context, Bitmap bitmap) {
         return apply(bitmap, (r, g, b) -> rgb(r, 0, 0));
     }
 
     // Cold blue tint.
-    public Bitmap applyNextFilter(Context context, Bitmap bitmap) {
+    public Bitmap applyFilter12(Context context, Bitmap bitmap) {
         return apply(bitmap, (r, g, b) -> rgb(r * 3 / 5, g * 4 / 5, b + 80));
     }
 
@@ -106,12 +106,12 @@ public class a {
     }
 
     // Green x-ray: inverted grey in the green channel.
-    public Bitmap applyFilterFourteen(Context context, Bitmap bitmap) {
+    public Bitmap applyFilter14(Context context, Bitmap bitmap) {
         return apply(bitmap, (r, g, b) -> rgb(0, 255 - grey(r, g, b), 0));
     }
 
     // Warm tint.
-    public Bitmap applyFilterFifteen(Context context, Bitmap bitmap) {
+    public Bitmap applyFilter15(Context context, Bitmap bitmap) {
         return apply(bitmap, (r, g, b) -> rgb(r + 40, g + 20, b - 30));
     }
 

@@ -96,33 +96,33 @@ public class DurranMainActivity extends AppCompatActivity implements MaxAdListen
             if (filterIndex == 1) {
                 photoView.setImageBitmap(filters.applyFilter1(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 2) {
-                photoView.setImageBitmap(filters.applyFilterTwo(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter2(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 3) {
                 photoView.setImageBitmap(filters.applyFilter3(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 4) {
-                photoView.setImageBitmap(filters.applyResetFilter(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter4(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 5) {
-                photoView.setImageBitmap(filters.applyDrawFilter(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter5(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 6) {
                 photoView.setImageBitmap(filters.applyFilter6(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 7) {
                 photoView.setImageBitmap(filters.applyFilter7(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 8) {
-                photoView.setImageBitmap(filters.applyFilterEight(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter8(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 9) {
                 photoView.setImageBitmap(filters.applyFilter9(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 10) {
                 photoView.setImageBitmap(filters.applyFilter10(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 11) {
-                photoView.setImageBitmap(filters.applyFilterEleven(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter11(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 12) {
-                photoView.setImageBitmap(filters.applyNextFilter(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter12(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 13) {
                 photoView.setImageBitmap(filters.applyFilter13(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 14) {
-                photoView.setImageBitmap(filters.applyFilterFourteen(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter14(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 15) {
-                photoView.setImageBitmap(filters.applyFilterFifteen(getApplicationContext(), photoBitmap));
+                photoView.setImageBitmap(filters.applyFilter15(getApplicationContext(), photoBitmap));
             } else if (filterIndex == 16) {
                 photoView.setImageBitmap(filters.applyFilter16(getApplicationContext(), photoBitmap));
             }

@@ -98,7 +98,7 @@ public class DurranMainActivityTest {
         assertShows(filters.applyFilter1(activity, original));
         activity.bandwButton.performClick();
         int[] two = shown();
-        assertShows(filters.applyFilterTwo(activity, original));
+        assertShows(filters.applyFilter2(activity, original));
         activity.sixteenButton.performClick();
         assertShows(filters.applyFilter16(activity, original));
         assertFalse(Arrays.equals(two, shown()));
@@ -111,7 +111,7 @@ public class DurranMainActivityTest {
         activity.bandwButton.performClick();
         activity.threeButton.performClick();
         activity.fourButton.performClick();
-        assertShows(filters.applyResetFilter(activity, original));
+        assertShows(filters.applyFilter4(activity, original));
     }
 
     @Test
@@ -135,7 +135,7 @@ public class DurranMainActivityTest {
         assertShows(seven);
 
         activity.onAdHidden(null);
-        assertShows(filters.applyFilterEight(activity, original));
+        assertShows(filters.applyFilter8(activity, original));
         // the count restarted: the next tap filters at once even with an ad ready
         activity.interstitialAd = ad;
         activity.nineButton.performClick();
