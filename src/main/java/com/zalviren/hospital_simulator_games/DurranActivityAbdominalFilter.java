@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.filter.AbdominalFilterOptionAListener;
-import app.filter.AbdominalFilterOptionBListener;
+import app.filter.AbdominalFilterStep6Listener;
+import app.filter.AbdominalFilterStep7Listener;
 import app.filter.AbdominalFilterDismissTask;
 import app.filter.AbdominalFilterStep1Listener;
 import app.filter.AbdominalFilterStep2Listener;
@@ -123,8 +123,8 @@ public class DurranActivityAbdominalFilter extends AppCompatActivity implements 
         skeletalButton.setOnClickListener(new AbdominalFilterStep3Listener(this));
         vascularButton.setOnClickListener(new AbdominalFilterStep4Listener(this));
         digestiveButton.setOnClickListener(new AbdominalFilterStep5Listener(this));
-        nervousButton.setOnClickListener(new AbdominalFilterOptionAListener(this));
-        respiratoryButton.setOnClickListener(new AbdominalFilterOptionBListener(this));
+        nervousButton.setOnClickListener(new AbdominalFilterStep6Listener(this));
+        respiratoryButton.setOnClickListener(new AbdominalFilterStep7Listener(this));
     }
 
     // This method is used to show the interstitial ad, if it's not ready it will call update

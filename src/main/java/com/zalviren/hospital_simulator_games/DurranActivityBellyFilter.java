@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.filter.BellyFilterAdRunnable;
-import app.filter.BellyFilterSlideListener;
+import app.filter.BellyFilterStep1Listener;
 import app.filter.BellyFilterStep2Listener;
 import app.filter.BellyFilterStep3Listener;
 import app.filter.BellyFilterStep4Listener;
 import app.filter.BellyFilterStep5Listener;
-import app.filter.BellyFilterOption6Listener;
-import app.filter.BellyFilterOption7Listener;
+import app.filter.BellyFilterStep6Listener;
+import app.filter.BellyFilterStep7Listener;
 import app.filter.LoadingAdDialog;
 
 import com.applovin.mediation.MaxAd;
@@ -267,13 +267,13 @@ public class DurranActivityBellyFilter extends AppCompatActivity implements MaxA
         });
         // Listener numbers match the updateStage branch that presses the same button. Each gets
         // this activity.
-        textButton.setOnClickListener(new BellyFilterSlideListener(this));
+        textButton.setOnClickListener(new BellyFilterStep1Listener(this));
         muscularButton.setOnClickListener(new BellyFilterStep2Listener(this));
         skeletalButton.setOnClickListener(new BellyFilterStep3Listener(this));
         vascularButton.setOnClickListener(new BellyFilterStep4Listener(this));
         digestiveButton.setOnClickListener(new BellyFilterStep5Listener(this));
-        nervousButton.setOnClickListener(new BellyFilterOption6Listener(this));
-        respiratoryButton.setOnClickListener(new BellyFilterOption7Listener(this));
+        nervousButton.setOnClickListener(new BellyFilterStep6Listener(this));
+        respiratoryButton.setOnClickListener(new BellyFilterStep7Listener(this));
     }
 
 }

@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.filter.ChestFilterAdRunnable;
-import app.filter.ChestFilterSlideListener;
-import app.filter.ChestFilterOption2Listener;
-import app.filter.ChestFilterOption3Listener;
-import app.filter.ChestFilterOption4Listener;
-import app.filter.ChestFilterClick1;
-import app.filter.ChestFilterClick2;
-import app.filter.ChestFilterClick3;
+import app.filter.ChestFilterStep1Listener;
+import app.filter.ChestFilterStep2Listener;
+import app.filter.ChestFilterStep3Listener;
+import app.filter.ChestFilterStep4Listener;
+import app.filter.ChestFilterStep5Listener;
+import app.filter.ChestFilterStep6Listener;
+import app.filter.ChestFilterStep7Listener;
 import app.filter.LoadingAdDialog;
 
 import com.applovin.mediation.MaxAd;
@@ -264,13 +264,13 @@ public class DurranActivityChestFilter extends AppCompatActivity implements MaxA
         });
         // Each listener receives this activity. The button each one is attached to decides which
         // updateStage branch shows it as pressed.
-        textButton.setOnClickListener(new ChestFilterSlideListener(this));
-        muscularButton.setOnClickListener(new ChestFilterOption2Listener(this));
-        skeletalButton.setOnClickListener(new ChestFilterOption3Listener(this));
-        vascularButton.setOnClickListener(new ChestFilterOption4Listener(this));
-        digestiveButton.setOnClickListener(new ChestFilterClick1(this));
-        nervousButton.setOnClickListener(new ChestFilterClick2(this));
-        respiratoryButton.setOnClickListener(new ChestFilterClick3(this));
+        textButton.setOnClickListener(new ChestFilterStep1Listener(this));
+        muscularButton.setOnClickListener(new ChestFilterStep2Listener(this));
+        skeletalButton.setOnClickListener(new ChestFilterStep3Listener(this));
+        vascularButton.setOnClickListener(new ChestFilterStep4Listener(this));
+        digestiveButton.setOnClickListener(new ChestFilterStep5Listener(this));
+        nervousButton.setOnClickListener(new ChestFilterStep6Listener(this));
+        respiratoryButton.setOnClickListener(new ChestFilterStep7Listener(this));
     }
 
 }

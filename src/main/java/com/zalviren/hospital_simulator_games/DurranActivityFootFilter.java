@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.filter.FootFilterClick1;
+import app.filter.FootFilterStep1Listener;
 import app.filter.FootFilterDismissTask;
 import app.filter.FootFilterStep2Listener;
 import app.filter.FootFilterStep3Listener;
@@ -127,7 +127,7 @@ textButton.startAnimation(a2);
         });
 
 
-        textButton.setOnClickListener(new FootFilterClick1(this));
+        textButton.setOnClickListener(new FootFilterStep1Listener(this));
 
 
         muscularButton.setOnClickListener(new FootFilterStep2Listener(this));

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.filter.LegFilterAdRunnable;
-import app.filter.LegFilterSlideListener;
-import app.filter.LegFilterTabListener;
+import app.filter.LegFilterStep1Listener;
+import app.filter.LegFilterStep2Listener;
 import app.filter.LegFilterStep3Listener;
 import app.filter.LegFilterStep4Listener;
 import app.filter.LegFilterStep5Listener;
@@ -118,10 +118,10 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
 
         // Every listener gets this activity. The drawing for whatever `state` they set is in the
         // else branch of proceedWithAd.
-        textButton.setOnClickListener(new LegFilterSlideListener(this));
+        textButton.setOnClickListener(new LegFilterStep1Listener(this));
 
 
-        muscularButton.setOnClickListener(new LegFilterTabListener(this));
+        muscularButton.setOnClickListener(new LegFilterStep2Listener(this));
 
 
         skeletalButton.setOnClickListener(new LegFilterStep3Listener(this));

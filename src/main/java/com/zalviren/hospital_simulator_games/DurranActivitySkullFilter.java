@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.filter.SkullFilterAdRunnable;
-import app.filter.SkullFilterSlideListener;
-import app.filter.SkullFilterClick2;
-import app.filter.SkullFilterClick3;
-import app.filter.SkullFilterClick4;
-import app.filter.SkullFilterClick5;
-import app.filter.SkullFilterClick6;
+import app.filter.SkullFilterStep1Listener;
+import app.filter.SkullFilterStep2Listener;
+import app.filter.SkullFilterStep3Listener;
+import app.filter.SkullFilterStep4Listener;
+import app.filter.SkullFilterStep5Listener;
+import app.filter.SkullFilterStep6Listener;
 import app.filter.LoadingAdDialog;
 import app.filter.SkullFilterStep7Listener;
 
@@ -147,12 +147,12 @@ public class DurranActivitySkullFilter extends AppCompatActivity implements MaxA
         // Listener names do not follow button names. updateFilterForMode highlights ChTxtBtn for
         // 1, CH2Btn for 2, CH1Btn for 3, CH3Btn for 4, CH4Btn for 5, CH5Btn for 6 and CH6Btn for
         // 7.
-        ChTxtBtn.setOnClickListener(new SkullFilterSlideListener(this));
-        CH2Btn.setOnClickListener(new SkullFilterClick2(this));
-        CH1Btn.setOnClickListener(new SkullFilterClick3(this));
-        CH3Btn.setOnClickListener(new SkullFilterClick4(this));
-        CH4Btn.setOnClickListener(new SkullFilterClick5(this));
-        CH5Btn.setOnClickListener(new SkullFilterClick6(this));
+        ChTxtBtn.setOnClickListener(new SkullFilterStep1Listener(this));
+        CH2Btn.setOnClickListener(new SkullFilterStep2Listener(this));
+        CH1Btn.setOnClickListener(new SkullFilterStep3Listener(this));
+        CH3Btn.setOnClickListener(new SkullFilterStep4Listener(this));
+        CH4Btn.setOnClickListener(new SkullFilterStep5Listener(this));
+        CH5Btn.setOnClickListener(new SkullFilterStep6Listener(this));
         CH6Btn.setOnClickListener(new SkullFilterStep7Listener(this));
 
     }

@@ -14,22 +14,22 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.filter.LoadingAdDialog;
-import app.filter.MainActivityClick1;
-import app.filter.MainActivityClick2;
-import app.filter.MainActivityDrawListener;
-import app.filter.MainActivityNextListener;
-import app.filter.MainActivityResetListener;
+import app.filter.MainOption13Listener;
+import app.filter.MainOption9Listener;
+import app.filter.MainOption5Listener;
+import app.filter.MainOption12Listener;
+import app.filter.MainOption4Listener;
 import app.filter.MainOption10Listener;
 import app.filter.MainOption16Listener;
 import app.filter.MainOption1Listener;
 import app.filter.MainOption3Listener;
 import app.filter.MainOption6Listener;
 import app.filter.MainOption7Listener;
-import app.filter.MainStageCycleListener11;
-import app.filter.MainStageCycleListener14;
-import app.filter.MainStageCycleListener15;
-import app.filter.MainStageCycleListener2;
-import app.filter.MainStageCycleListener8;
+import app.filter.MainOption11Listener;
+import app.filter.MainOption14Listener;
+import app.filter.MainOption15Listener;
+import app.filter.MainOption2Listener;
+import app.filter.MainOption8Listener;
 import app.filter.SavePhotoClickListener;
 
 import com.applovin.mediation.MaxAd;
@@ -202,20 +202,20 @@ public class DurranMainActivity extends AppCompatActivity implements MaxAdListen
                 // Runs on every successful pick. setOnClickListener replaces any listener from an
                 // earlier pick instead of adding a second one.
                 xrayButton.setOnClickListener(new MainOption1Listener(this));
-                bandwButton.setOnClickListener(new MainStageCycleListener2(this));
+                bandwButton.setOnClickListener(new MainOption2Listener(this));
                 threeButton.setOnClickListener(new MainOption3Listener(this));
-                fourButton.setOnClickListener(new MainActivityResetListener(this));
-                fiveButton.setOnClickListener(new MainActivityDrawListener(this));
+                fourButton.setOnClickListener(new MainOption4Listener(this));
+                fiveButton.setOnClickListener(new MainOption5Listener(this));
                 sixButton.setOnClickListener(new MainOption6Listener(this));
                 sevenButton.setOnClickListener(new MainOption7Listener(this));
-                eightButton.setOnClickListener(new MainStageCycleListener8(this));
-                nineButton.setOnClickListener(new MainActivityClick2(this));
+                eightButton.setOnClickListener(new MainOption8Listener(this));
+                nineButton.setOnClickListener(new MainOption9Listener(this));
                 tenButton.setOnClickListener(new MainOption10Listener(this));
-                elevenButton.setOnClickListener(new MainStageCycleListener11(this));
-                twelveButton.setOnClickListener(new MainActivityNextListener(this));
-                thirteenButton.setOnClickListener(new MainActivityClick1(this));
-                fourteenButton.setOnClickListener(new MainStageCycleListener14(this));
-                fifteenButton.setOnClickListener(new MainStageCycleListener15(this));
+                elevenButton.setOnClickListener(new MainOption11Listener(this));
+                twelveButton.setOnClickListener(new MainOption12Listener(this));
+                thirteenButton.setOnClickListener(new MainOption13Listener(this));
+                fourteenButton.setOnClickListener(new MainOption14Listener(this));
+                fifteenButton.setOnClickListener(new MainOption15Listener(this));
                 sixteenButton.setOnClickListener(new MainOption16Listener(this));
 
 

@@ -10,11 +10,11 @@ import com.zalviren.hospital_simulator_games.R;
  * Chest text panel. It shows the panel, info text and x-ray view, slides the panel in, and
  * highlights only the text button.
  */
-public class ChestFilterSlideListener implements View.OnClickListener{
+public class ChestFilterStep1Listener implements View.OnClickListener{
 
     public final DurranActivityChestFilter activity;
 
-    public ChestFilterSlideListener(DurranActivityChestFilter activity) {
+    public ChestFilterStep1Listener(DurranActivityChestFilter activity) {
         this.activity = activity;
     }
 

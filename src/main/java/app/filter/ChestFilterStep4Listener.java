@@ -6,21 +6,21 @@ import com.zalviren.hospital_simulator_games.DurranActivityChestFilter;
 import com.zalviren.hospital_simulator_games.R;
 
 /**
- * Second chest option. Only the muscular button gets the pressed color, and the frame switches to
- * s2.
+ * Fourth chest option. Only the vascular button gets the pressed color, and the frame switches to
+ * s3.
  */
-public class ChestFilterOption2Listener implements View.OnClickListener {
+public class ChestFilterStep4Listener implements View.OnClickListener {
 
     public final DurranActivityChestFilter activity;
 
-    public ChestFilterOption2Listener(DurranActivityChestFilter activity) {
+    public ChestFilterStep4Listener(DurranActivityChestFilter activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Set before the check, so stage is 2 even when the ad branch skips the redraw.
-        activity.stage = 2;
+        // Set before the check, so stage is 4 even when the ad branch skips the redraw.
+        activity.stage = 4;
         // initialStage is shared with the other chest listeners. From 1, three clicks redraw and
         // the fourth shows the ad and resets to 1. Only an exact 4 triggers it.
         if (activity.initialStage == 4) {
@@ -29,14 +29,14 @@ public class ChestFilterOption2Listener implements View.OnClickListener {
         } else {
             activity.initialStage = activity.initialStage + 1;
             activity.frameLayout.setBackground(null);
-            activity.frameLayout.setBackground(activity.getResources().getDrawable(R.drawable.s2, null));
-            activity.textButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
-            activity.muscularButton.setBackgroundColor(activity.getResources().getColor(R.color.press, null));
+            activity.muscularButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
             activity.skeletalButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
-            activity.vascularButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.vascularButton.setBackgroundColor(activity.getResources().getColor(R.color.press, null));
             activity.digestiveButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
             activity.nervousButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
             activity.respiratoryButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.textButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.frameLayout.setBackground(activity.getResources().getDrawable(R.drawable.s3, null));
         }
     }
 }

@@ -10,12 +10,12 @@ import com.zalviren.hospital_simulator_games.R;
  * Selects foot state 1, which shows the text panel and x-ray view with the text button
  * highlighted.
  */
-public class FootFilterClick1 implements View.OnClickListener
+public class FootFilterStep1Listener implements View.OnClickListener
 {
 
     public final DurranActivityFootFilter filter;
 
-    public FootFilterClick1(DurranActivityFootFilter filter)
+    public FootFilterStep1Listener(DurranActivityFootFilter filter)
     {
 
         this.filter = filter;

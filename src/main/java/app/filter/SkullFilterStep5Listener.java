@@ -6,14 +6,14 @@ import com.zalviren.hospital_simulator_games.DurranActivitySkullFilter;
 import com.zalviren.hospital_simulator_games.R;
 
 /**
- * Selects skull filter mode 3 and highlights the skeletal button.
+ * Selects skull filter mode 5 and highlights the digestive button.
  */
-public class SkullFilterClick3 implements View.OnClickListener
+public class SkullFilterStep5Listener implements View.OnClickListener
 {
 
     public final DurranActivitySkullFilter filter;
 
-    public SkullFilterClick3(DurranActivitySkullFilter filter)
+    public SkullFilterStep5Listener(DurranActivitySkullFilter filter)
     {
 
         this.filter = filter;
@@ -25,7 +25,7 @@ public class SkullFilterClick3 implements View.OnClickListener
     {
 
         // Set before the branch, so the ad path sees the new mode as well.
-        filter.filter = 3;
+        filter.filter = 5;
 
         // Every fourth tap takes the ad path instead and skips the redraw below. The counter then
         // restarts at 1.
@@ -43,17 +43,18 @@ public class SkullFilterClick3 implements View.OnClickListener
             filter.defaultMode++;
 
             filter.frameLayout.setBackground(null);
-            filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.o7, null));
 
-            // Only the skeletal button gets the press colour. Any button added to this row must be
-            // reset here too.
+            // Only the digestive button gets the press colour. Any button added to this row must
+            // be reset here too.
             filter.ChTxtBtn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.CH2Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH1Btn.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
+            filter.CH1Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.CH3Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH4Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH4Btn.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
             filter.CH5Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.CH6Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+
+            filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.o6, null));
 
         }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zalviren.hospital_simulator_games.DurranMainActivity;
 
-public final class MainActivityNextListener implements View.OnClickListener {
+public final class MainOption12Listener implements View.OnClickListener {
     public final DurranMainActivity activity;
-    public MainActivityNextListener(DurranMainActivity activity) {
+    public MainOption12Listener(DurranMainActivity activity) {
         this.activity = activity;
     }
     @Override

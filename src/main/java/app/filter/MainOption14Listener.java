@@ -5,26 +5,26 @@ import android.view.View;
 import com.zalviren.hospital_simulator_games.DurranMainActivity;
 
 /**
- * Picks filter 8 for the main photo. defaultMode is shared with the other main filter listeners.
+ * Picks filter 14 for the main photo. defaultMode is shared with the other main filter listeners.
  */
-public final class MainStageCycleListener8 implements View.OnClickListener {
+public final class MainOption14Listener implements View.OnClickListener {
     public final DurranMainActivity activity;
 
     @Override
     public final void onClick(View view) {
-        activity.filterIndex =8;
+        activity.filterIndex =14;
         int interstitialCounter = activity.defaultMode;
-        // On the fourth click filter 8 is not applied here; the counter restarts at 1.
+        // On the fourth click filter 14 is not applied here, and the counter goes back to 1.
         if (interstitialCounter == 4) {
             activity.showAdThenApply();
             activity.defaultMode =1;
         } else {
             activity.defaultMode += 1;
-            activity.photoView.setImageBitmap(activity.filters.applyFilter8(activity.getApplicationContext(), activity.photoBitmap));
+            activity.photoView.setImageBitmap(activity.filters.applyFilter14(activity.getApplicationContext(), activity.photoBitmap));
         }
     }
 
-    public MainStageCycleListener8(DurranMainActivity activity) {
+    public MainOption14Listener(DurranMainActivity activity) {
         this.activity = activity;
     }
 }

@@ -7,12 +7,12 @@ import com.zalviren.hospital_simulator_games.DurranMainActivity;
 /**
  * Selects photo filter 13 for the main screen.
  */
-public final class MainActivityClick1 implements View.OnClickListener
+public final class MainOption13Listener implements View.OnClickListener
 {
 
     public final DurranMainActivity activity;
 
-    public MainActivityClick1(DurranMainActivity activity)
+    public MainOption13Listener(DurranMainActivity activity)
     {
 
         this.activity = activity;

@@ -8,12 +8,12 @@ import com.zalviren.hospital_simulator_games.R;
 /**
  * Selects chest stage 6, with drawable s5 and the nervous button highlighted.
  */
-public class ChestFilterClick2 implements View.OnClickListener
+public class ChestFilterStep6Listener implements View.OnClickListener
 {
 
     public final DurranActivityChestFilter filter;
 
-    public ChestFilterClick2(DurranActivityChestFilter filter)
+    public ChestFilterStep6Listener(DurranActivityChestFilter filter)
     {
 
         this.filter = filter;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.zalviren.hospital_simulator_games.DurranMainActivity;
 
-public final class MainActivityResetListener implements View.OnClickListener {
+public final class MainOption4Listener implements View.OnClickListener {
     public final DurranMainActivity activity;
-    public MainActivityResetListener(DurranMainActivity activity) {
+    public MainOption4Listener(DurranMainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // Recorded before either branch, so the reset choice is kept even when this click shows
+        // Recorded before either branch, so filter 4 is kept even when this click shows
         // the ad.
         activity.filterIndex = 4;
         // Every fourth click, counting from 1, shows the ad and resets the count. The photo is

@@ -8,9 +8,9 @@ import app.util.view.style.ButtonColors;
 import com.zalviren.hospital_simulator_games.DurranActivityBellyFilter;
 import com.zalviren.hospital_simulator_games.R;
 
-public class BellyFilterSlideListener implements View.OnClickListener {
+public class BellyFilterStep1Listener implements View.OnClickListener {
     public final DurranActivityBellyFilter filter;
-    public BellyFilterSlideListener(DurranActivityBellyFilter filter) {
+    public BellyFilterStep1Listener(DurranActivityBellyFilter filter) {
         this.filter = filter;
     }
 

@@ -5,26 +5,26 @@ import android.view.View;
 import com.zalviren.hospital_simulator_games.DurranMainActivity;
 
 /**
- * Picks filter 2 for the main photo. defaultMode is shared with the other main filter listeners.
+ * Picks filter 15 for the main photo. defaultMode is shared with the other main filter listeners.
  */
-public final class MainStageCycleListener2 implements View.OnClickListener {
+public final class MainOption15Listener implements View.OnClickListener {
     public final DurranMainActivity activity;
 
     @Override
     public final void onClick(View view) {
-        activity.filterIndex = 2;
+        activity.filterIndex = 15;
         int interstitialCounter = activity.defaultMode;
-        // On the fourth click filter 2 is not applied here, and the counter restarts at 1.
+        // On the fourth click filter 15 is not applied here; the counter goes back to 1.
         if (interstitialCounter == 4) {
             activity.showAdThenApply();
             activity.defaultMode = 1;
         } else {
             activity.defaultMode += 1;
-            activity.photoView.setImageBitmap(activity.filters.applyFilter2(activity.getApplicationContext(), activity.photoBitmap));
+            activity.photoView.setImageBitmap(activity.filters.applyFilter15(activity.getApplicationContext(), activity.photoBitmap));
         }
     }
 
-    public MainStageCycleListener2(DurranMainActivity activity) {
+    public MainOption15Listener(DurranMainActivity activity) {
         this.activity = activity;
     }
 }

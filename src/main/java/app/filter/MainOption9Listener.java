@@ -7,12 +7,12 @@ import com.zalviren.hospital_simulator_games.DurranMainActivity;
 /**
  * Selects photo filter 9 for the main screen.
  */
-public final class MainActivityClick2 implements View.OnClickListener
+public final class MainOption9Listener implements View.OnClickListener
 {
 
     public final DurranMainActivity activity;
 
-    public MainActivityClick2(DurranMainActivity activity)
+    public MainOption9Listener(DurranMainActivity activity)
     {
 
         this.activity = activity;

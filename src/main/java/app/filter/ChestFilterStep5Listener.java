@@ -6,14 +6,14 @@ import com.zalviren.hospital_simulator_games.DurranActivityChestFilter;
 import com.zalviren.hospital_simulator_games.R;
 
 /**
- * Selects chest stage 7, with drawable s4 and the respiratory button highlighted.
+ * Selects chest stage 5, with drawable s6 and the digestive button highlighted.
  */
-public class ChestFilterClick3 implements View.OnClickListener
+public class ChestFilterStep5Listener implements View.OnClickListener
 {
 
     public final DurranActivityChestFilter filter;
 
-    public ChestFilterClick3(DurranActivityChestFilter filter)
+    public ChestFilterStep5Listener(DurranActivityChestFilter filter)
     {
 
         this.filter = filter;
@@ -25,7 +25,7 @@ public class ChestFilterClick3 implements View.OnClickListener
     {
 
         // Set before the branch, so the interstitial path sees the new stage too.
-        filter.stage = 7;
+        filter.stage = 5;
 
         // Every fourth tap shows the interstitial instead of the redraw below. The counter then
         // restarts at 1.
@@ -44,17 +44,17 @@ public class ChestFilterClick3 implements View.OnClickListener
 
             filter.frameLayout.setBackground(null);
 
-            // Only the respiratory button gets the press colour. A button added to this row must
-            // be reset here too.
+            // Only the digestive button gets the press colour. A button added to this row must be
+            // reset here too.
             filter.muscularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.skeletalButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.vascularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.digestiveButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.digestiveButton.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
             filter.nervousButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.respiratoryButton.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
+            filter.respiratoryButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.textButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
 
-            filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.s4, null));
+            filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.s6, null));
 
         }
 

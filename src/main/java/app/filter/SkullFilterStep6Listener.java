@@ -6,14 +6,14 @@ import com.zalviren.hospital_simulator_games.DurranActivitySkullFilter;
 import com.zalviren.hospital_simulator_games.R;
 
 /**
- * Selects skull filter mode 2 and highlights the muscular button.
+ * Selects skull filter mode 6 and highlights the nervous button.
  */
-public class SkullFilterClick2 implements View.OnClickListener
+public class SkullFilterStep6Listener implements View.OnClickListener
 {
 
     public final DurranActivitySkullFilter filter;
 
-    public SkullFilterClick2(DurranActivitySkullFilter filter)
+    public SkullFilterStep6Listener(DurranActivitySkullFilter filter)
     {
 
         this.filter = filter;
@@ -25,7 +25,7 @@ public class SkullFilterClick2 implements View.OnClickListener
     {
 
         // Set before the branch, so the ad path sees the new mode as well.
-        filter.filter = 2;
+        filter.filter = 6;
 
         // Every fourth tap takes the ad path instead and skips the redraw below. The counter then
         // restarts at 1.
@@ -43,17 +43,18 @@ public class SkullFilterClick2 implements View.OnClickListener
             filter.defaultMode++;
 
             filter.frameLayout.setBackground(null);
-            filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.o2, null));
 
-            // Only the muscular button gets the press colour. Any button added to this row must be
+            // Only the nervous button gets the press colour. Any button added to this row must be
             // reset here too.
             filter.ChTxtBtn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH2Btn.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
+            filter.CH2Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.CH1Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.CH3Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.CH4Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH5Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH5Btn.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
             filter.CH6Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+
+            filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.o5, null));
 
         }
 

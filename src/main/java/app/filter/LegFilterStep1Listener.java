@@ -8,9 +8,9 @@ import app.util.view.style.ButtonColors;
 import com.zalviren.hospital_simulator_games.DurranActivityLegFilter;
 import com.zalviren.hospital_simulator_games.R;
 
-public class LegFilterSlideListener implements View.OnClickListener {
+public class LegFilterStep1Listener implements View.OnClickListener {
     public final DurranActivityLegFilter filter;
-    public LegFilterSlideListener(DurranActivityLegFilter filter) {
+    public LegFilterStep1Listener(DurranActivityLegFilter filter) {
         this.filter = filter;
     }
 
@@ -18,7 +18,7 @@ public class LegFilterSlideListener implements View.OnClickListener {
     public void onClick(View view) {
         // Recorded before the branch, so it is kept even when the ad path runs.
         filter.state = 1;
-        // Wraps at 3, unlike the tab listener, which reads the same initialState and wraps at 4.
+        // Wraps at 3, unlike the step 2 listener, which reads the same initialState and wraps at 4.
         // From a count of 1, the third click shows the ad and resets the count, as a 4 left by
         // the other buttons does.
         if (filter.initialState >= 3) {

@@ -7,12 +7,9 @@ import app.util.view.style.ButtonColors;
 import com.zalviren.hospital_simulator_games.DurranActivityAbdominalFilter;
 import com.zalviren.hospital_simulator_games.R;
 
-/**
- * Selects the nervous-system view.
- */
-public class AbdominalFilterOptionAListener implements View.OnClickListener {
+public class AbdominalFilterStep7Listener implements View.OnClickListener {
     public final DurranActivityAbdominalFilter filter;
-    public AbdominalFilterOptionAListener(DurranActivityAbdominalFilter filter) {
+    public AbdominalFilterStep7Listener(DurranActivityAbdominalFilter filter) {
         this.filter = filter;
     }
 
@@ -20,9 +17,9 @@ public class AbdominalFilterOptionAListener implements View.OnClickListener {
     public void onClick(View view) {
         // Recorded before the branch, so the selection survives a click that only shows the
         // interstitial.
-        filter.currentState = 6;
-        // Every fourth click from a count of 1 shows the interstitial and resets the count. The
-        // drawable and button colors are left unchanged on that click.
+        filter.currentState = 7;
+        // Every fourth click from a count of 1 shows the interstitial and resets the count. No
+        // colors or background change on that click.
         if (filter.defaultState == 4) {
             DurranActivityAbdominalFilter.showInterstitial(filter);
             filter.defaultState = 1;
@@ -33,12 +30,12 @@ public class AbdominalFilterOptionAListener implements View.OnClickListener {
             ButtonColors.applyAbdominalColor(filter, R.color.unpress, null, filter.skeletalButton);
             ButtonColors.applyAbdominalColor(filter, R.color.unpress, null, filter.vascularButton);
             ButtonColors.applyAbdominalColor(filter, R.color.unpress, null, filter.digestiveButton);
-            // Only the nervous button gets the pressed color. Keep this in step with the drawable
-            // set below.
-            ButtonColors.applyAbdominalColor(filter, R.color.press, null, filter.nervousButton);
-            ButtonColors.applyAbdominalColor(filter, R.color.unpress, null, filter.respiratoryButton);
+            ButtonColors.applyAbdominalColor(filter, R.color.unpress, null, filter.nervousButton);
+            // Only the respiratory button gets the pressed color. Keep this in step with the
+            // drawable set below.
+            ButtonColors.applyAbdominalColor(filter, R.color.press, null, filter.respiratoryButton);
             ButtonColors.applyAbdominalColor(filter, R.color.unpress, null, filter.textButton);
-            filter.backgroundLayout.setBackground(filter.getResources().getDrawable(R.drawable.a5, null));
+            filter.backgroundLayout.setBackground(filter.getResources().getDrawable(R.drawable.a2, null));
         }
     }
 }

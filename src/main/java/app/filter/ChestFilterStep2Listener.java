@@ -6,21 +6,21 @@ import com.zalviren.hospital_simulator_games.DurranActivityChestFilter;
 import com.zalviren.hospital_simulator_games.R;
 
 /**
- * Third chest option. Only the skeletal button gets the pressed color, and the frame switches to
- * s7.
+ * Second chest option. Only the muscular button gets the pressed color, and the frame switches to
+ * s2.
  */
-public class ChestFilterOption3Listener implements View.OnClickListener {
+public class ChestFilterStep2Listener implements View.OnClickListener {
 
     public final DurranActivityChestFilter activity;
 
-    public ChestFilterOption3Listener(DurranActivityChestFilter activity) {
+    public ChestFilterStep2Listener(DurranActivityChestFilter activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Set before the check, so stage is 3 even when the ad branch skips the redraw.
-        activity.stage = 3;
+        // Set before the check, so stage is 2 even when the ad branch skips the redraw.
+        activity.stage = 2;
         // initialStage is shared with the other chest listeners. From 1, three clicks redraw and
         // the fourth shows the ad and resets to 1. Only an exact 4 triggers it.
         if (activity.initialStage == 4) {
@@ -29,10 +29,10 @@ public class ChestFilterOption3Listener implements View.OnClickListener {
         } else {
             activity.initialStage = activity.initialStage + 1;
             activity.frameLayout.setBackground(null);
-            activity.frameLayout.setBackground(activity.getResources().getDrawable(R.drawable.s7, null));
+            activity.frameLayout.setBackground(activity.getResources().getDrawable(R.drawable.s2, null));
             activity.textButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
-            activity.muscularButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
-            activity.skeletalButton.setBackgroundColor(activity.getResources().getColor(R.color.press, null));
+            activity.muscularButton.setBackgroundColor(activity.getResources().getColor(R.color.press, null));
+            activity.skeletalButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
             activity.vascularButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
             activity.digestiveButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
             activity.nervousButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));

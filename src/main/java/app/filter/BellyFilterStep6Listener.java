@@ -9,11 +9,11 @@ import com.zalviren.hospital_simulator_games.R;
  * Sixth belly option. Only the nervous button gets the pressed color, and the frame switches to
  * d5.
  */
-public class BellyFilterOption6Listener implements View.OnClickListener {
+public class BellyFilterStep6Listener implements View.OnClickListener {
 
     public final DurranActivityBellyFilter activity;
 
-    public BellyFilterOption6Listener(DurranActivityBellyFilter activity) {
+    public BellyFilterStep6Listener(DurranActivityBellyFilter activity) {
         this.activity = activity;
     }
 

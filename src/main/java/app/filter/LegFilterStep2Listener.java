@@ -7,9 +7,9 @@ import app.util.view.style.ButtonColors;
 import com.zalviren.hospital_simulator_games.DurranActivityLegFilter;
 import com.zalviren.hospital_simulator_games.R;
 
-public class LegFilterTabListener implements View.OnClickListener {
+public class LegFilterStep2Listener implements View.OnClickListener {
     public final DurranActivityLegFilter filter;
-    public LegFilterTabListener(DurranActivityLegFilter filter) {
+    public LegFilterStep2Listener(DurranActivityLegFilter filter) {
         this.filter = filter;
     }
 
@@ -18,7 +18,7 @@ public class LegFilterTabListener implements View.OnClickListener {
     public void onClick(View view) {
         // Recorded before the branch, so it is kept even on the ad path.
         filter.state = 2;
-        // Shares initialState with the slide listener, which wraps at 3 rather than 4. Here, from
+        // Shares initialState with the step 1 listener, which wraps at 3 rather than 4. Here, from
         // a count of 1, the fourth click shows the ad and resets the count.
         if (filter.initialState == 4) {
             DurranActivityLegFilter.proceedWithAd(filter);

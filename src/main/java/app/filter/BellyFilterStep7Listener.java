@@ -9,11 +9,11 @@ import com.zalviren.hospital_simulator_games.R;
  * Seventh belly option. Only the respiratory button gets the pressed color, and the frame switches
  * to d4.
  */
-public class BellyFilterOption7Listener implements View.OnClickListener {
+public class BellyFilterStep7Listener implements View.OnClickListener {
 
     public final DurranActivityBellyFilter activity;
 
-    public BellyFilterOption7Listener(DurranActivityBellyFilter activity) {
+    public BellyFilterStep7Listener(DurranActivityBellyFilter activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.zalviren.hospital_simulator_games.R;
  * Skull text panel. It shows the panel, info text and x-ray view, slides the panel in, and
  * highlights only the text button.
  */
-public class SkullFilterSlideListener implements View.OnClickListener {
+public class SkullFilterStep1Listener implements View.OnClickListener {
 
     public final DurranActivitySkullFilter activity;
 
-    public SkullFilterSlideListener(DurranActivitySkullFilter activity) {
+    public SkullFilterStep1Listener(DurranActivitySkullFilter activity) {
         this.activity = activity;
     }
 

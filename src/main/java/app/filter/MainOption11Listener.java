@@ -5,26 +5,26 @@ import android.view.View;
 import com.zalviren.hospital_simulator_games.DurranMainActivity;
 
 /**
- * Picks filter 15 for the main photo. defaultMode is shared with the other main filter listeners.
+ * Picks filter 11 for the main photo. defaultMode counts clicks across all main filter listeners.
  */
-public final class MainStageCycleListener15 implements View.OnClickListener {
+public final class MainOption11Listener implements View.OnClickListener {
     public final DurranMainActivity activity;
 
     @Override
     public final void onClick(View view) {
-        activity.filterIndex = 15;
+        activity.filterIndex = 11;
         int interstitialCounter = activity.defaultMode;
-        // On the fourth click filter 15 is not applied here; the counter goes back to 1.
+        // On the fourth click filter 11 is not applied here, and the counter restarts at 1.
         if (interstitialCounter == 4) {
             activity.showAdThenApply();
             activity.defaultMode = 1;
         } else {
             activity.defaultMode += 1;
-            activity.photoView.setImageBitmap(activity.filters.applyFilter15(activity.getApplicationContext(), activity.photoBitmap));
+            activity.photoView.setImageBitmap(activity.filters.applyFilter11(activity.getApplicationContext(), activity.photoBitmap));
         }
     }
 
-    public MainStageCycleListener15(DurranMainActivity activity) {
+    public MainOption11Listener(DurranMainActivity activity) {
         this.activity = activity;
     }
 }

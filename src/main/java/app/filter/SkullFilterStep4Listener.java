@@ -6,14 +6,14 @@ import com.zalviren.hospital_simulator_games.DurranActivitySkullFilter;
 import com.zalviren.hospital_simulator_games.R;
 
 /**
- * Selects skull filter mode 6 and highlights the nervous button.
+ * Selects skull filter mode 4 and highlights the vascular button.
  */
-public class SkullFilterClick6 implements View.OnClickListener
+public class SkullFilterStep4Listener implements View.OnClickListener
 {
 
     public final DurranActivitySkullFilter filter;
 
-    public SkullFilterClick6(DurranActivitySkullFilter filter)
+    public SkullFilterStep4Listener(DurranActivitySkullFilter filter)
     {
 
         this.filter = filter;
@@ -25,7 +25,7 @@ public class SkullFilterClick6 implements View.OnClickListener
     {
 
         // Set before the branch, so the ad path sees the new mode as well.
-        filter.filter = 6;
+        filter.filter = 4;
 
         // Every fourth tap takes the ad path instead and skips the redraw below. The counter then
         // restarts at 1.
@@ -44,17 +44,17 @@ public class SkullFilterClick6 implements View.OnClickListener
 
             filter.frameLayout.setBackground(null);
 
-            // Only the nervous button gets the press colour. Any button added to this row must be
+            // Only the vascular button gets the press colour. Any button added to this row must be
             // reset here too.
             filter.ChTxtBtn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.CH2Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.CH1Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH3Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.CH3Btn.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
             filter.CH4Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH5Btn.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
+            filter.CH5Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.CH6Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
 
-            filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.o5, null));
+            filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.o3, null));
 
         }
 
