@@ -20,8 +20,8 @@ public class SkullFilterStep1Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Set before the check, so filterMode is 1 even when the ad branch skips the panel.
-        activity.filter = 1;
+        // Set before the check, so mode is 1 even when the ad branch skips the panel.
+        activity.mode = 1;
         // This fires at defaultMode 3. From 1, two clicks show the panel and the third shows the
         // ad and resets to 1. A 4 left by the other buttons triggers it too.
         if (activity.defaultMode >= 3) {
@@ -29,17 +29,17 @@ public class SkullFilterStep1Listener implements View.OnClickListener {
             activity.defaultMode = 1;
         } else {
             activity.defaultMode = activity.defaultMode + 1;
-            activity.rlText.setVisibility(View.VISIBLE);
-            activity.txtInfo.setVisibility(View.VISIBLE);
+            activity.textLayout.setVisibility(View.VISIBLE);
+            activity.infoText.setVisibility(View.VISIBLE);
             activity.xrayView.setVisibility(View.VISIBLE);
-            activity.rlText.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_left));
-            activity.ChTxtBtn.setBackgroundColor(activity.getResources().getColor(R.color.press, null));
-            activity.CH2Btn.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
-            activity.CH1Btn.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
-            activity.CH3Btn.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
-            activity.CH4Btn.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
-            activity.CH5Btn.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
-            activity.CH6Btn.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.textLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_left));
+            activity.textButton.setBackgroundColor(activity.getResources().getColor(R.color.press, null));
+            activity.muscularButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.skeletalButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.vascularButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.digestiveButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.nervousButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
+            activity.respiratoryButton.setBackgroundColor(activity.getResources().getColor(R.color.unpress, null));
         }
     }
 }

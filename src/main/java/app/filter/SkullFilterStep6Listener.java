@@ -25,7 +25,7 @@ public class SkullFilterStep6Listener implements View.OnClickListener
     {
 
         // Set before the branch, so the ad path sees the new mode as well.
-        filter.filter = 6;
+        filter.mode = 6;
 
         // Every fourth tap takes the ad path instead and skips the redraw below. The counter then
         // restarts at 1.
@@ -46,13 +46,13 @@ public class SkullFilterStep6Listener implements View.OnClickListener
 
             // Only the nervous button gets the press colour. Any button added to this row must be
             // reset here too.
-            filter.ChTxtBtn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH2Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH1Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH3Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH4Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH5Btn.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
-            filter.CH6Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.textButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.muscularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.skeletalButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.vascularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.digestiveButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.nervousButton.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
+            filter.respiratoryButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
 
             filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.o5, null));
 

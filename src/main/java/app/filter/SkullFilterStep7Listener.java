@@ -18,7 +18,7 @@ public class SkullFilterStep7Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Set before the branch, so the mode changes even on the ad tap.
-        filter.filter = 7;
+        filter.mode = 7;
 
         // From 1, three taps raise the count to 4. The fourth tap resets it to 1, so the cycle
         // repeats every four taps.
@@ -28,14 +28,14 @@ public class SkullFilterStep7Listener implements View.OnClickListener {
         } else {
             filter.defaultMode+= 1;
             filter.frameLayout.setBackground(null);
-            filter.CH2Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH1Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH3Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH4Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
-            filter.CH5Btn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.muscularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.skeletalButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.vascularButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.digestiveButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.nervousButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             // Only this button is marked pressed, and the other six are reset.
-            filter.CH6Btn.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
-            filter.ChTxtBtn.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
+            filter.respiratoryButton.setBackgroundColor(filter.getResources().getColor(R.color.press, null));
+            filter.textButton.setBackgroundColor(filter.getResources().getColor(R.color.unpress, null));
             filter.frameLayout.setBackground(filter.getResources().getDrawable(R.drawable.o4, null));
         }
     }

@@ -43,7 +43,7 @@ public class DurranActivitySkullFilter extends AppCompatActivity implements MaxA
      * Created while the activity is constructed on the main thread, so tasks posted to it run on
      * the main thread.
      */
-    public Handler h = new Handler();
+    public Handler handler = new Handler();
 
     public MaxInterstitialAd interstitialAd;
     /**
@@ -55,18 +55,18 @@ public class DurranActivitySkullFilter extends AppCompatActivity implements MaxA
      * Mode read by updateFilterForMode; only 1 to 7 have an effect, and the initial 0 or any other
      * value leaves the screen unchanged.
      */
-    public int filter = 0;
+    public int mode = 0;
     public int defaultMode = 1;
 
-    public Button CH1Btn, CH2Btn, CH3Btn, CH4Btn, CH5Btn, CH6Btn, ChTxtBtn;
-    public RelativeLayout rlText;
-    public ImageButton crossBtn;
-    public TextView txtInfo;
+    public Button skeletalButton, muscularButton, vascularButton, digestiveButton, nervousButton, respiratoryButton, textButton;
+    public RelativeLayout textLayout;
+    public ImageButton closeButton;
+    public TextView infoText;
     public View xrayView;
 
     public FrameLayout frameLayout;
 
-    // Shows the interstitial if one is ready and applies the filter afterwards; otherwise applies it at once.
+    // Shows the interstitial if one is ready and applies the mode afterwards; otherwise applies it at once.
     public static void showAdThenUpdate(DurranActivitySkullFilter activity) {
         // Needs interstitialAd to be non-null, so loadInterstitialAd in onCreate must have run
         // before this is called.
@@ -74,7 +74,7 @@ public class DurranActivitySkullFilter extends AppCompatActivity implements MaxA
             activity.helper.show();
             // The posted task runs 1500 ms later; when an interstitial closes, onAdHidden applies
             // the mode.
-            activity.h.postDelayed(new SkullFilterAdRunnable(activity), 1500);
+            activity.handler.postDelayed(new SkullFilterAdRunnable(activity), 1500);
         } else {
             // No ad is ready, so the mode is applied now and no loading dialog appears.
             activity.updateFilterForMode();
@@ -112,48 +112,48 @@ public class DurranActivitySkullFilter extends AppCompatActivity implements MaxA
         ScrollView sl = findViewById(R.id.btnlay);
         sl.startAnimation(slide);
 
-        CH1Btn = findViewById(R.id.skeletal);
-        CH2Btn = findViewById(R.id.muscular);
-        CH3Btn = findViewById(R.id.vascular);
-        CH4Btn = findViewById(R.id.digestive);
-        CH5Btn = findViewById(R.id.nervous);
-        CH6Btn = findViewById(R.id.respiratory);
-        ChTxtBtn = findViewById(R.id.btntext);
-        rlText = findViewById(R.id.rltext);
-        crossBtn = findViewById(R.id.btncross);
-        txtInfo = findViewById(R.id.txtinfo);
+        skeletalButton = findViewById(R.id.skeletal);
+        muscularButton = findViewById(R.id.muscular);
+        vascularButton = findViewById(R.id.vascular);
+        digestiveButton = findViewById(R.id.digestive);
+        nervousButton = findViewById(R.id.nervous);
+        respiratoryButton = findViewById(R.id.respiratory);
+        textButton = findViewById(R.id.btntext);
+        textLayout = findViewById(R.id.rltext);
+        closeButton = findViewById(R.id.btncross);
+        infoText = findViewById(R.id.txtinfo);
         xrayView = findViewById(R.id.xrayview);
 
 
         // A separate Animation instance from the one started on the scroll view.
         Animation sa = AnimationUtils.loadAnimation(this, R.anim.slide_left);
 
-        ChTxtBtn.startAnimation(sa);
+        textButton.startAnimation(sa);
 
-        crossBtn.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // Hides the info panel and the x-ray view together; filter 1 in
+                // Hides the info panel and the x-ray view together; mode 1 in
                 // updateFilterForMode makes both visible again.
                 Animation slide = AnimationUtils.loadAnimation(DurranActivitySkullFilter.this, R.anim.slide_center_right);
-                rlText.startAnimation(slide);
-                rlText.setVisibility(View.GONE);
+                textLayout.startAnimation(slide);
+                textLayout.setVisibility(View.GONE);
                 xrayView.setVisibility(View.GONE);
 
             }
         });
 
-        // Listener names do not follow button names. updateFilterForMode highlights ChTxtBtn for
-        // 1, CH2Btn for 2, CH1Btn for 3, CH3Btn for 4, CH4Btn for 5, CH5Btn for 6 and CH6Btn for
-        // 7.
-        ChTxtBtn.setOnClickListener(new SkullFilterStep1Listener(this));
-        CH2Btn.setOnClickListener(new SkullFilterStep2Listener(this));
-        CH1Btn.setOnClickListener(new SkullFilterStep3Listener(this));
-        CH3Btn.setOnClickListener(new SkullFilterStep4Listener(this));
-        CH4Btn.setOnClickListener(new SkullFilterStep5Listener(this));
-        CH5Btn.setOnClickListener(new SkullFilterStep6Listener(this));
-        CH6Btn.setOnClickListener(new SkullFilterStep7Listener(this));
+        // Step numbers do not follow the button order. updateFilterForMode highlights textButton
+        // for 1, muscularButton for 2, skeletalButton for 3, vascularButton for 4, digestiveButton
+        // for 5, nervousButton for 6 and respiratoryButton for 7.
+        textButton.setOnClickListener(new SkullFilterStep1Listener(this));
+        muscularButton.setOnClickListener(new SkullFilterStep2Listener(this));
+        skeletalButton.setOnClickListener(new SkullFilterStep3Listener(this));
+        vascularButton.setOnClickListener(new SkullFilterStep4Listener(this));
+        digestiveButton.setOnClickListener(new SkullFilterStep5Listener(this));
+        nervousButton.setOnClickListener(new SkullFilterStep6Listener(this));
+        respiratoryButton.setOnClickListener(new SkullFilterStep7Listener(this));
 
     }
 
@@ -214,79 +214,79 @@ public class DurranActivitySkullFilter extends AppCompatActivity implements MaxA
      */
     public final void updateFilterForMode()
     {
-        if(filter==1) {
-            rlText.setVisibility(View.VISIBLE);
-            txtInfo.setVisibility(View.VISIBLE);
+        if(mode==1) {
+            textLayout.setVisibility(View.VISIBLE);
+            infoText.setVisibility(View.VISIBLE);
             xrayView.setVisibility(View.VISIBLE);
             Animation sa = AnimationUtils.loadAnimation(this, R.anim.slide_left);
-            rlText.startAnimation(sa);
-            ChTxtBtn.setBackgroundColor(getResources().getColor(R.color.press));
-            CH2Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH1Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH3Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH4Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH5Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH6Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
+            textLayout.startAnimation(sa);
+            textButton.setBackgroundColor(getResources().getColor(R.color.press));
+            muscularButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            skeletalButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            vascularButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            digestiveButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            nervousButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            respiratoryButton.setBackgroundColor(getResources().getColor(R.color.unpress));
 
-        } else if(filter==2) {
+        } else if(mode==2) {
             frameLayout.setBackground(null);
             frameLayout.setBackground(getResources().getDrawable(R.drawable.o2, null));
-            ChTxtBtn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH2Btn.setBackgroundColor(getResources().getColor(R.color.press));
-            CH1Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH3Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH4Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH5Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH6Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-        } else if(filter==3) {
+            textButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            muscularButton.setBackgroundColor(getResources().getColor(R.color.press));
+            skeletalButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            vascularButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            digestiveButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            nervousButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            respiratoryButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+        } else if(mode==3) {
             frameLayout.setBackground(null);
             frameLayout.setBackground(getResources().getDrawable(R.drawable.o7, null));
-            ChTxtBtn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH2Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH1Btn.setBackgroundColor(getResources().getColor(R.color.press));
-            CH3Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH4Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH5Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH6Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-        } else if(filter==4) {
+            textButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            muscularButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            skeletalButton.setBackgroundColor(getResources().getColor(R.color.press));
+            vascularButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            digestiveButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            nervousButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            respiratoryButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+        } else if(mode==4) {
             frameLayout.setBackground(null);
-            ChTxtBtn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH2Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH1Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH3Btn.setBackgroundColor(getResources().getColor(R.color.press));
-            CH4Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH5Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH6Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
+            textButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            muscularButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            skeletalButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            vascularButton.setBackgroundColor(getResources().getColor(R.color.press));
+            digestiveButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            nervousButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            respiratoryButton.setBackgroundColor(getResources().getColor(R.color.unpress));
             frameLayout.setBackground(getResources().getDrawable(R.drawable.o3, null));
-        } else if(filter==5) {
+        } else if(mode==5) {
             frameLayout.setBackground(null);
-            ChTxtBtn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH2Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH1Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH3Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH4Btn.setBackgroundColor(getResources().getColor(R.color.press));
-            CH5Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH6Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
+            textButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            muscularButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            skeletalButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            vascularButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            digestiveButton.setBackgroundColor(getResources().getColor(R.color.press));
+            nervousButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            respiratoryButton.setBackgroundColor(getResources().getColor(R.color.unpress));
             frameLayout.setBackground(getResources().getDrawable(R.drawable.o6, null));
-        } else if(filter==6) {
+        } else if(mode==6) {
             frameLayout.setBackground(null);
-            ChTxtBtn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH2Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH1Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH3Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH4Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH5Btn.setBackgroundColor(getResources().getColor(R.color.press));
-            CH6Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
+            textButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            muscularButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            skeletalButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            vascularButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            digestiveButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            nervousButton.setBackgroundColor(getResources().getColor(R.color.press));
+            respiratoryButton.setBackgroundColor(getResources().getColor(R.color.unpress));
             frameLayout.setBackground(getResources().getDrawable(R.drawable.o5, null));
-        } else if(filter==7) {
+        } else if(mode==7) {
             frameLayout.setBackground(null);
-            ChTxtBtn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH2Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH1Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH3Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH4Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH5Btn.setBackgroundColor(getResources().getColor(R.color.unpress));
-            CH6Btn.setBackgroundColor(getResources().getColor(R.color.press));
+            textButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            muscularButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            skeletalButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            vascularButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            digestiveButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            nervousButton.setBackgroundColor(getResources().getColor(R.color.unpress));
+            respiratoryButton.setBackgroundColor(getResources().getColor(R.color.press));
             frameLayout.setBackground(getResources().getDrawable(R.drawable.o4, null));
         }
     }

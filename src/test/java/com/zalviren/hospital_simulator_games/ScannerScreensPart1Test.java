@@ -36,20 +36,20 @@ public class ScannerScreensPart1Test {
     @Test
     public void skullButtonsCounterTouchAndCross() {
         DurranActivitySkullFilter a = open(DurranActivitySkullFilter.class);
-        a.CH2Btn.performClick();                      // muscular
+        a.muscularButton.performClick();                      // muscular
         assertImage(a, R.drawable.o2);
         assertPressed(a, R.id.muscular);
-        a.CH6Btn.performClick();                      // respiratory
+        a.respiratoryButton.performClick();                      // respiratory
         assertImage(a, R.drawable.o4);
         assertPressed(a, R.id.respiratory);
-        a.CH1Btn.performClick();
-        a.CH3Btn.performClick();                      // 4th tap: no ad, update method at once
+        a.skeletalButton.performClick();
+        a.vascularButton.performClick();                      // 4th tap: no ad, update method at once
         assertImage(a, R.drawable.o3);
         assertPressed(a, R.id.vascular);
         assertNull(a.helper.dialog);
         assertEquals(1, a.defaultMode);
-        for (int i = 0; i < 3; i++) a.CH1Btn.performClick();
-        a.ChTxtBtn.performClick();                    // the text button at 4 takes the ad path too
+        for (int i = 0; i < 3; i++) a.skeletalButton.performClick();
+        a.textButton.performClick();                    // the text button at 4 takes the ad path too
         assertEquals(1, a.defaultMode);
 
         DurranSkulFilter x = (DurranSkulFilter) a.xrayView;
