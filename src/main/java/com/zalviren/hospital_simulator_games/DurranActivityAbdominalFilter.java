@@ -82,26 +82,26 @@ public class DurranActivityAbdominalFilter extends AppCompatActivity implements 
         loadInterstitial();
 
         // Loads: background
-        backgroundLayout = (FrameLayout) findViewById(R.id.framelayout1);
+        backgroundLayout = findViewById(R.id.framelayout1);
 
         // Anim: slide the button list in
         Animation anim = AnimationUtils.loadAnimation(this,R.anim.slide_left);
-        ScrollView sv= (ScrollView) findViewById(R.id.btnlay);
+        ScrollView sv= findViewById(R.id.btnlay);
         sv.startAnimation(anim);
 
-        skeletalButton= (Button) findViewById(R.id.skeletal);
-        muscularButton=(Button)findViewById(R.id.muscular);
+        skeletalButton= findViewById(R.id.skeletal);
+        muscularButton=findViewById(R.id.muscular);
 
-        vascularButton=(Button)findViewById(R.id.vascular);
-        digestiveButton=(Button)findViewById(R.id.digestive);
-        nervousButton=(Button)findViewById(R.id.nervous);
-        respiratoryButton=(Button)findViewById(R.id.respiratory);
+        vascularButton=findViewById(R.id.vascular);
+        digestiveButton=findViewById(R.id.digestive);
+        nervousButton=findViewById(R.id.nervous);
+        respiratoryButton=findViewById(R.id.respiratory);
 
-        textButton =(Button)findViewById(R.id.btntext);
-        textLayout=(RelativeLayout)findViewById(R.id.rltext);
-        closeButton=(ImageButton)findViewById(R.id.btncross);
-        infoText=(TextView)findViewById(R.id.txtinfo);
-        xrayView=(View)findViewById(R.id.xrayview);
+        textButton =findViewById(R.id.btntext);
+        textLayout=findViewById(R.id.rltext);
+        closeButton=findViewById(R.id.btncross);
+        infoText=findViewById(R.id.txtinfo);
+        xrayView=findViewById(R.id.xrayview);
 
         // Anim: slide the text button in
         Animation anim1 = AnimationUtils.loadAnimation(this,R.anim.slide_left);

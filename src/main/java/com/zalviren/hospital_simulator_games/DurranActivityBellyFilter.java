@@ -238,22 +238,22 @@ public class DurranActivityBellyFilter extends AppCompatActivity implements MaxA
 
         // These lookups must finish before any updateStage call, because every branch dereferences
         // these fields.
-        frameLayout = (FrameLayout) findViewById(R.id.framelayout1);
-        ScrollView horizontalScrollView = (ScrollView) findViewById(R.id.btnlay);
+        frameLayout = findViewById(R.id.framelayout1);
+        ScrollView horizontalScrollView = findViewById(R.id.btnlay);
         Animation animationr = AnimationUtils.loadAnimation(this, R.anim.slide_left);
         horizontalScrollView.startAnimation(animationr);
 
-        skeletalButton = (Button) findViewById(R.id.skeletal);
-        muscularButton = (Button) findViewById(R.id.muscular);
-        vascularButton = (Button) findViewById(R.id.vascular);
-        digestiveButton = (Button) findViewById(R.id.digestive);
-        nervousButton = (Button) findViewById(R.id.nervous);
-        respiratoryButton = (Button) findViewById(R.id.respiratory);
-        textButton = (Button) findViewById(R.id.btntext);
-        textLayout = (RelativeLayout) findViewById(R.id.rltext);
-        closeButton = (ImageButton) findViewById(R.id.btncross);
-        infoText = (TextView) findViewById(R.id.txtinfo);
-        xrayView = (View) findViewById(R.id.xrayview);
+        skeletalButton = findViewById(R.id.skeletal);
+        muscularButton = findViewById(R.id.muscular);
+        vascularButton = findViewById(R.id.vascular);
+        digestiveButton = findViewById(R.id.digestive);
+        nervousButton = findViewById(R.id.nervous);
+        respiratoryButton = findViewById(R.id.respiratory);
+        textButton = findViewById(R.id.btntext);
+        textLayout = findViewById(R.id.rltext);
+        closeButton = findViewById(R.id.btncross);
+        infoText = findViewById(R.id.txtinfo);
+        xrayView = findViewById(R.id.xrayview);
         Animation bottomUp = AnimationUtils.loadAnimation(this,R.anim.slide_left);
         textButton.startAnimation(bottomUp);
         // Hides the panel and xrayView but not infoText. Button colours and the stage stay

@@ -79,24 +79,24 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
         // onAdHidden loads the next one; proceedWithAd checks the current instance.
         loadInterstitial();
 
-        framelayout1=(FrameLayout)findViewById(R.id.framelayout1);
+        framelayout1=findViewById(R.id.framelayout1);
 
         ScrollView sv =findViewById(R.id.btnlay);
         Animation a = AnimationUtils.loadAnimation(this,R.anim.slide_left);
         sv.startAnimation(a);
 
 
-        skeletalButton=(Button)findViewById(R.id.skeletal);
-        muscularButton=(Button)findViewById(R.id.muscular);
-        vascularButton=(Button)findViewById(R.id.vascular);
-        digestiveButton=(Button)findViewById(R.id.digestive);
-        nervousButton=(Button)findViewById(R.id.nervous);
-        respiratoryButton=(Button)findViewById(R.id.respiratory);
-        textButton=(Button)findViewById(R.id.btntext);
-        textLayout=(RelativeLayout)findViewById(R.id.rltext);
-        closeButton=(ImageButton)findViewById(R.id.btncross);
-        infoText=(TextView)findViewById(R.id.txtinfo);
-        xrayView = (View)findViewById(R.id.xrayview);
+        skeletalButton=findViewById(R.id.skeletal);
+        muscularButton=findViewById(R.id.muscular);
+        vascularButton=findViewById(R.id.vascular);
+        digestiveButton=findViewById(R.id.digestive);
+        nervousButton=findViewById(R.id.nervous);
+        respiratoryButton=findViewById(R.id.respiratory);
+        textButton=findViewById(R.id.btntext);
+        textLayout=findViewById(R.id.rltext);
+        closeButton=findViewById(R.id.btncross);
+        infoText=findViewById(R.id.txtinfo);
+        xrayView = findViewById(R.id.xrayview);
 
 
         Animation a2 = AnimationUtils.loadAnimation(this, R.anim.slide_left);

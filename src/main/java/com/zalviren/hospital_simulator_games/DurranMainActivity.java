@@ -258,24 +258,24 @@ public class DurranMainActivity extends AppCompatActivity implements MaxAdListen
         loadInterstitial();
 
 
-        photoView = (ImageView) findViewById(R.id.myPhoto);
-        xrayButton = (ImageButton) findViewById(R.id.xray);
-        bandwButton = (ImageButton) findViewById(R.id.bandw);
-        threeButton = (ImageButton) findViewById(R.id.three);
-        fourButton = (ImageButton) findViewById(R.id.four);
-        fiveButton = (ImageButton) findViewById(R.id.five);
-        sixButton = (ImageButton) findViewById(R.id.six);
-        sevenButton = (ImageButton) findViewById(R.id.seven);
-        eightButton = (ImageButton) findViewById(R.id.eight);
-        nineButton = (ImageButton) findViewById(R.id.nine);
-        tenButton = (ImageButton) findViewById(R.id.ten);
-        elevenButton = (ImageButton) findViewById(R.id.eleven);
-        twelveButton = (ImageButton) findViewById(R.id.twelve);
-        thirteenButton = (ImageButton) findViewById(R.id.thirteen);
-        fourteenButton = (ImageButton) findViewById(R.id.fourteen);
-        fifteenButton = (ImageButton) findViewById(R.id.fifteen);
-        sixteenButton = (ImageButton) findViewById(R.id.sixteen);
-        saveButton = (Button) findViewById(R.id.btnsave);
+        photoView = findViewById(R.id.myPhoto);
+        xrayButton = findViewById(R.id.xray);
+        bandwButton = findViewById(R.id.bandw);
+        threeButton = findViewById(R.id.three);
+        fourButton = findViewById(R.id.four);
+        fiveButton = findViewById(R.id.five);
+        sixButton = findViewById(R.id.six);
+        sevenButton = findViewById(R.id.seven);
+        eightButton = findViewById(R.id.eight);
+        nineButton = findViewById(R.id.nine);
+        tenButton = findViewById(R.id.ten);
+        elevenButton = findViewById(R.id.eleven);
+        twelveButton = findViewById(R.id.twelve);
+        thirteenButton = findViewById(R.id.thirteen);
+        fourteenButton = findViewById(R.id.fourteen);
+        fifteenButton = findViewById(R.id.fifteen);
+        sixteenButton = findViewById(R.id.sixteen);
+        saveButton = findViewById(R.id.btnsave);
         // Must be created before the picker is started below, because onActivityResult calls
         // filters as soon as a photo arrives.
         filters = new c.f.a.a.a();

@@ -40,7 +40,7 @@ public class DurranSplash extends AppCompatActivity {
             }
         });
 
-        LottieAnimationView animationView = (LottieAnimationView)findViewById(R.id.animation_view);
+        LottieAnimationView animationView = findViewById(R.id.animation_view);
         FirebaseDatabase.getInstance().getReference("appid")
                 .addValueEventListener(new SplashConfigListener(DurranSplash.this));
 
@@ -54,7 +54,7 @@ public class DurranSplash extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException | NullPointerException e) {
         }
 
-        logo = (ImageView) findViewById(R.id.logo);
+        logo = findViewById(R.id.logo);
 
         // Fixed 3000 ms delay that does not wait for ad init or the config call. finish() keeps
         // the splash out of the back stack.

@@ -19,7 +19,7 @@ public class StartActivityDurran extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_durran);
 
-        startButton = (ImageButton) findViewById(R.id.bstart);
+        startButton = findViewById(R.id.bstart);
 
 
         startButton.setOnClickListener(new View.OnClickListener() {
