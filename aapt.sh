@@ -6,7 +6,7 @@
 # Usage: aapt.sh <project.basedir> <project.build.directory>
 set -euo pipefail
 base=$1 out=$2
-extra_pkgs=(com.applovin.sdk)   # packages whose R the app's own code reads
+extra_pkgs=()
 
 res_args=(-S "$base/src/main/res")
 mkdir -p "$out/classes" "$out/tmp"   # tmp: java.io.tmpdir of the tests (surefire argLine)

@@ -49,7 +49,7 @@ public class PartsAdapter extends RecyclerView.Adapter {
 
         public PartViewHolder(View view) {
             super(view);
-            imageView = view.findViewById(com.applovin.sdk.R.id.image);
+            imageView = view.findViewById(R.id.image);
         }
     }
 }
