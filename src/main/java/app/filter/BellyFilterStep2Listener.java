@@ -22,10 +22,9 @@ public class BellyFilterStep2Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Recorded before the branch so the chosen step is kept on the interstitial path.
         bellyFilter.stage = 2;
-        int interstitialCounter = bellyFilter.initialStage;
         // Values 1, 2 and 3 redraw and increment; 4 runs the interstitial instead and returns the
         // counter to 1.
-        if (interstitialCounter == 4) {
+        if (bellyFilter.initialStage == 4) {
             DurranActivityBellyFilter.showInterstitial(bellyFilter);
             bellyFilter.initialStage = 1;
         } else {

@@ -21,9 +21,8 @@ public class BellyFilterStep3Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the branch so the interstitial path also knows step 3 was chosen.
         bellyFilter.stage = 3;
-        int interstitialCounter = bellyFilter.initialStage;
         // Values 1, 2 and 3 redraw and increment; 4 takes the interstitial path and resets to 1.
-        if (interstitialCounter == 4) {
+        if (bellyFilter.initialStage == 4) {
             DurranActivityBellyFilter.showInterstitial(bellyFilter);
             bellyFilter.initialStage = 1;
         } else {

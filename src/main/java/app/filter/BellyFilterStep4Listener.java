@@ -21,10 +21,9 @@ public class BellyFilterStep4Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Recorded before the branch so the interstitial path also sees step 4.
         bellyFilter.stage = 4;
-        int interstitialCounter = bellyFilter.initialStage;
         // Values 1 to 3 redraw and increment; only an exact 4 runs the interstitial and resets to
         // 1.
-        if (interstitialCounter == 4) {
+        if (bellyFilter.initialStage == 4) {
             DurranActivityBellyFilter.showInterstitial(bellyFilter);
             bellyFilter.initialStage = 1;
         } else {

@@ -21,10 +21,9 @@ public class BellyFilterStep5Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the branch so step 5 is kept on the interstitial path.
         bellyFilter.stage = 5;
-        int interstitialCounter = bellyFilter.initialStage;
         // Values 1 to 3 redraw and increment; 4 runs the interstitial instead and resets the
         // counter to 1.
-        if (interstitialCounter == 4) {
+        if (bellyFilter.initialStage == 4) {
             DurranActivityBellyFilter.showInterstitial(bellyFilter);
             bellyFilter.initialStage = 1;
         } else {

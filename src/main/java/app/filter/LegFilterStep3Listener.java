@@ -22,10 +22,9 @@ public class LegFilterStep3Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the branch so step 3 is recorded on the ad path too.
         legFilter.state = 3;
-        int interstitialCounter = legFilter.initialState;
         // The counter runs 1, 2, 3 with a redraw each time; at exactly 4 the ad path runs instead
         // and the counter resets to 1.
-        if (interstitialCounter == 4) {
+        if (legFilter.initialState == 4) {
             DurranActivityLegFilter.proceedWithAd(legFilter);
             legFilter.initialState = 1;
         } else {

@@ -21,10 +21,9 @@ public class LegFilterStep4Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the branch so the ad path also sees step 4.
         legFilter.state = 4;
-        int interstitialCounter = legFilter.initialState;
         // Counter values 1 to 3 redraw and increment; only an exact 4 takes the ad path and resets
         // to 1.
-        if (interstitialCounter == 4) {
+        if (legFilter.initialState == 4) {
             DurranActivityLegFilter.proceedWithAd(legFilter);
             legFilter.initialState = 1;
         } else {

@@ -21,10 +21,9 @@ public class LegFilterStep5Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the branch so step 5 is kept on the ad path.
         legFilter.state = 5;
-        int interstitialCounter = legFilter.initialState;
         // At exactly 4 the ad path runs and the counter resets to 1; otherwise it increments and
         // the view is redrawn.
-        if (interstitialCounter == 4) {
+        if (legFilter.initialState == 4) {
             DurranActivityLegFilter.proceedWithAd(legFilter);
             legFilter.initialState = 1;
         } else {

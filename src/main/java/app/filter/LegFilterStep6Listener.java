@@ -21,10 +21,9 @@ public class LegFilterStep6Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the branch so step 6 is kept on the ad path.
         legFilter.state = 6;
-        int interstitialCounter = legFilter.initialState;
         // Values 1 to 3 redraw and increment; at exactly 4 the ad path runs and the counter resets
         // to 1.
-        if (interstitialCounter == 4) {
+        if (legFilter.initialState == 4) {
             DurranActivityLegFilter.proceedWithAd(legFilter);
             legFilter.initialState = 1;
         } else {

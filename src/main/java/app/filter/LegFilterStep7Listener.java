@@ -21,9 +21,8 @@ public class LegFilterStep7Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Recorded before the branch so the ad path also sees step 7.
         legFilter.state = 7;
-        int interstitialCounter = legFilter.initialState;
         // Values 1 to 3 redraw and increment; only an exact 4 takes the ad path and resets to 1.
-        if (interstitialCounter == 4) {
+        if (legFilter.initialState == 4) {
             DurranActivityLegFilter.proceedWithAd(legFilter);
             legFilter.initialState = 1;
         } else {

@@ -13,9 +13,8 @@ public final class MainOption11Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.filterIndex = 11;
-        int interstitialCounter = activity.defaultMode;
         // On the fourth click filter 11 is not applied here, and the counter restarts at 1.
-        if (interstitialCounter == 4) {
+        if (activity.defaultMode == 4) {
             activity.showAdThenApply();
             activity.defaultMode = 1;
         } else {

@@ -13,9 +13,8 @@ public final class MainOption15Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.filterIndex = 15;
-        int interstitialCounter = activity.defaultMode;
         // On the fourth click filter 15 is not applied here; the counter goes back to 1.
-        if (interstitialCounter == 4) {
+        if (activity.defaultMode == 4) {
             activity.showAdThenApply();
             activity.defaultMode = 1;
         } else {

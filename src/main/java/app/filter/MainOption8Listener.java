@@ -13,9 +13,8 @@ public final class MainOption8Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.filterIndex =8;
-        int interstitialCounter = activity.defaultMode;
         // On the fourth click filter 8 is not applied here; the counter restarts at 1.
-        if (interstitialCounter == 4) {
+        if (activity.defaultMode == 4) {
             activity.showAdThenApply();
             activity.defaultMode =1;
         } else {

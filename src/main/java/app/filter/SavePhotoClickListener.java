@@ -62,7 +62,7 @@ public final class SavePhotoClickListener implements View.OnClickListener {
 
             }
         } catch (Exception e) {
-            Toast.makeText(activity, "" + "image not saved \n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "image not saved \n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -87,7 +87,7 @@ public final class SavePhotoClickListener implements View.OnClickListener {
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                Toast.makeText(activity, "" + "image not saved \n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "image not saved \n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             } finally {
                 // This is in finally, so the path goes to the media scanner even when writing

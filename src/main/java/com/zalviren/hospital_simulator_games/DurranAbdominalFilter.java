@@ -33,8 +33,6 @@ public class DurranAbdominalFilter extends FrameLayout
     {
         super(c, attr);
 
-        Color.parseColor("#000000");
-
         paint = new Paint();
         this.setWillNotDraw(false);
         // CLEAR only punches a hole in this view's own layer, so what lies behind the view shows

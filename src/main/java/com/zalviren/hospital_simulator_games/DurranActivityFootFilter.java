@@ -178,10 +178,9 @@ textButton.startAnimation(a2);
      * States 2 to 7 never touch textLayout, so an open panel stays over the new image.
      */
     public final void updateView() {
-        int c = state;
         // State 1 leaves framelayout1's background alone, so the last image stays behind the
         // panel.
-        if (c == 1) {
+        if (state == 1) {
             textLayout.setVisibility(View.VISIBLE);
             infoText.setVisibility(View.VISIBLE);
             xrayView.setVisibility(View.VISIBLE);
@@ -196,7 +195,7 @@ textButton.startAnimation(a2);
             nervousButton.setBackground(getResources().getDrawable(R.color.unpress, null));
             respiratoryButton.setBackground(getResources().getDrawable(R.color.unpress, null));
 
-        } else if (c == 2) {
+        } else if (state == 2) {
             // State 2 highlights the muscular button and shows c2.
             framelayout1.setBackground(null);
             framelayout1.setBackground(getResources().getDrawable(R.drawable.c2, null));
@@ -208,7 +207,7 @@ textButton.startAnimation(a2);
             nervousButton.setBackground(getResources().getDrawable(R.color.unpress, null));
             respiratoryButton.setBackground(getResources().getDrawable(R.color.unpress, null));
 
-        } else if (c == 3) {
+        } else if (state == 3) {
             framelayout1.setBackground(null);
             framelayout1.setBackground(getResources().getDrawable(R.drawable.c7, null));
             muscularButton.setBackground(getResources().getDrawable(R.color.unpress, null));
@@ -219,7 +218,7 @@ textButton.startAnimation(a2);
             respiratoryButton.setBackground(getResources().getDrawable(R.color.unpress, null));
             textButton.setBackground(getResources().getDrawable(R.color.unpress, null));
 
-        } else if (c == 4) {
+        } else if (state == 4) {
             // From state 4 on, the new image is set after the button colours; the result is the
             // same as setting it first.
             framelayout1.setBackground(null);
@@ -232,7 +231,7 @@ textButton.startAnimation(a2);
             textButton.setBackground(getResources().getDrawable(R.color.unpress, null));
             framelayout1.setBackground(getResources().getDrawable(R.drawable.c3, null));
 
-        } else if (c == 5) {
+        } else if (state == 5) {
             framelayout1.setBackground(null);
             muscularButton.setBackground(getResources().getDrawable(R.color.unpress, null));
             skeletalButton.setBackground(getResources().getDrawable(R.color.unpress, null));
@@ -243,7 +242,7 @@ textButton.startAnimation(a2);
             textButton.setBackground(getResources().getDrawable(R.color.unpress, null));
             framelayout1.setBackground(getResources().getDrawable(R.drawable.c6, null));
 
-        } else if (c == 6) {
+        } else if (state == 6) {
             framelayout1.setBackground(null);
             muscularButton.setBackground(getResources().getDrawable(R.color.unpress, null));
             skeletalButton.setBackground(getResources().getDrawable(R.color.unpress, null));
@@ -254,7 +253,7 @@ textButton.startAnimation(a2);
             textButton.setBackground(getResources().getDrawable(R.color.unpress, null));
             framelayout1.setBackground(getResources().getDrawable(R.drawable.c5, null));
 
-        } else if (c == 7) {
+        } else if (state == 7) {
             framelayout1.setBackground(null);
             muscularButton.setBackground(getResources().getDrawable(R.color.unpress, null));
             skeletalButton.setBackground(getResources().getDrawable(R.color.unpress, null));

@@ -39,7 +39,6 @@ public class DurranBellyFilter extends FrameLayout {
 
     public DurranBellyFilter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int transparent = Color.parseColor("#000000");
         outlinePaint = new Paint();
         // FrameLayout skips onDraw unless this is turned off.
         setWillNotDraw(false);

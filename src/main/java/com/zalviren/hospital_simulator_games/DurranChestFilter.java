@@ -39,7 +39,6 @@ public class DurranChestFilter extends FrameLayout {
 
     public DurranChestFilter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int transparent = Color.parseColor("#000000");
         outlinePaint = new Paint();
         // Needed so FrameLayout calls onDraw.
         setWillNotDraw(false);

@@ -39,7 +39,6 @@ public class DurranFootFilter extends FrameLayout {
 
     public DurranFootFilter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int transparent = Color.parseColor("#000000");
         outlinePaint = new Paint();
         // FrameLayout does not call onDraw otherwise.
         setWillNotDraw(false);

@@ -39,7 +39,6 @@ public class DurranLegFilter extends FrameLayout {
 
     public DurranLegFilter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int transparent = Color.parseColor("#000000");
         outlinePaint = new Paint();
         // Required for FrameLayout to call onDraw.
         setWillNotDraw(false);

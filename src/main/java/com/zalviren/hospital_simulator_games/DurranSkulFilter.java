@@ -42,7 +42,6 @@ public class DurranSkulFilter extends FrameLayout {
     public DurranSkulFilter(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        int color1 = Color.parseColor("#000000");
         // FrameLayout skips onDraw by default, and this turns drawing back on.
         setWillNotDraw(false);
 

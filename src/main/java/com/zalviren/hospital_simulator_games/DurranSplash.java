@@ -15,7 +15,6 @@ import app.filter.SplashConfigListener;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -40,17 +39,13 @@ public class DurranSplash extends AppCompatActivity {
             }
         });
 
-        LottieAnimationView animationView = findViewById(R.id.animation_view);
         FirebaseDatabase.getInstance().getReference("appid")
                 .addValueEventListener(new SplashConfigListener(DurranSplash.this));
 
 
         try {
             ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            Bundle bundle = ai.metaData;
-            String myApiKey = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
             ai.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", appId);
-            myApiKey = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
         } catch (PackageManager.NameNotFoundException | NullPointerException e) {
         }
 
