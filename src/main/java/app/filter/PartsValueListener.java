@@ -19,15 +19,15 @@ public class PartsValueListener implements ValueEventListener {
     }
 
     @Override
-    public void onCancelled(@NonNull DatabaseError b2) {
+    public void onCancelled(@NonNull DatabaseError error) {
     }
 
     @Override
     public void onDataChange(@NonNull DataSnapshot snapshot) {
         // This value becomes the interstitial ad unit id. It is also handed to the load callback
         // so later reloads use the same id.
-        activity.title = snapshot.getValue(String.class);
+        activity.adUnitId = snapshot.getValue(String.class);
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(activity, activity.title, adRequest, new PartsAdLoadCallback(activity, activity.title));
+        InterstitialAd.load(activity, activity.adUnitId, adRequest, new PartsAdLoadCallback(activity, activity.adUnitId));
     }
 }

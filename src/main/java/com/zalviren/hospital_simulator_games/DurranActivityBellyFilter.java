@@ -239,9 +239,9 @@ public class DurranActivityBellyFilter extends AppCompatActivity implements MaxA
         // These lookups must finish before any updateStage call, because every branch dereferences
         // these fields.
         frameLayout = findViewById(R.id.framelayout1);
-        ScrollView horizontalScrollView = findViewById(R.id.btnlay);
-        Animation animationr = AnimationUtils.loadAnimation(this, R.anim.slide_left);
-        horizontalScrollView.startAnimation(animationr);
+        ScrollView scrollView = findViewById(R.id.btnlay);
+        Animation slideIn = AnimationUtils.loadAnimation(this, R.anim.slide_left);
+        scrollView.startAnimation(slideIn);
 
         skeletalButton = findViewById(R.id.skeletal);
         muscularButton = findViewById(R.id.muscular);

@@ -236,9 +236,9 @@ public class DurranActivityChestFilter extends AppCompatActivity implements MaxA
         // All fields read by updateStage are assigned from here on. A stage update before this
         // point would hit null views.
         frameLayout = findViewById(R.id.framelayout1);
-        ScrollView horizontalScrollView = findViewById(R.id.btnlay);
-        Animation animationr = AnimationUtils.loadAnimation(this, R.anim.slide_left);
-        horizontalScrollView.startAnimation(animationr);
+        ScrollView scrollView = findViewById(R.id.btnlay);
+        Animation slideIn = AnimationUtils.loadAnimation(this, R.anim.slide_left);
+        scrollView.startAnimation(slideIn);
 
         skeletalButton = findViewById(R.id.skeletal);
         muscularButton = findViewById(R.id.muscular);

@@ -38,7 +38,7 @@ import java.util.List;
 public class DurranActivityParts extends AppCompatActivity implements MaxAdListener {
 
     public List<IndexHolder> items;
-    public String title;
+    public String adUnitId;
     public Handler handler = new Handler();
     public LoadingAdDialog progressDialog = new LoadingAdDialog(this);
 
@@ -115,8 +115,8 @@ public class DurranActivityParts extends AppCompatActivity implements MaxAdListe
         partsList = findViewById(R.id.recyclerViewCardbg);
         adapter = new PartsAdapter(items);
         // Three columns, so the six items form two rows.
-        GridLayoutManager horizontalLayout = new GridLayoutManager(this, 3);
-        partsList.setLayoutManager(horizontalLayout);
+        GridLayoutManager gridLayout = new GridLayoutManager(this, 3);
+        partsList.setLayoutManager(gridLayout);
         // A tap picks that part and opens its screen, behind an ad when one is ready.
         partsList.addOnItemTouchListener(new PartsTouchListener(getApplicationContext(), partsList, new PartsTouchListener.PartSelectionListener() {
             @Override
@@ -165,19 +165,19 @@ public class DurranActivityParts extends AppCompatActivity implements MaxAdListe
      * The screen of part a: 0 skull, 1 chest, 2 belly, 3 abdominal, 4 leg, 5 foot; null for any
      * other value.
      */
-    public Intent partIntent(int a) {
+    public Intent partIntent(int position) {
         Class<?> screen = null;
-        if (a==0) {
+        if (position==0) {
             screen = DurranActivitySkullFilter.class;
-        }else if (a==1) {
+        }else if (position==1) {
             screen = DurranActivityChestFilter.class;
-        }else if(a==2){
+        }else if(position==2){
             screen = DurranActivityBellyFilter.class;
-        }else if(a==3){
+        }else if(position==3){
             screen = DurranActivityAbdominalFilter.class;
-        }else if(a==4){
+        }else if(position==4){
             screen = DurranActivityLegFilter.class;
-        }else if(a==5){
+        }else if(position==5){
             screen = DurranActivityFootFilter.class;
         }
         return screen == null ? null : new Intent(DurranActivityParts.this, screen);

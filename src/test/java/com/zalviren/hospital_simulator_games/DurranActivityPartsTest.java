@@ -101,10 +101,10 @@ public class DurranActivityPartsTest {
     public void admobAdTakesPrecedenceAndItsDismissalOpensTappedPart() {
         FirebaseDatabase.getInstance().getReference("admobinter1").setValue("unit-1");
         DurranActivityParts activity = start();
-        assertEquals("unit-1", activity.title);
+        assertEquals("unit-1", activity.adUnitId);
         assertNull(activity.interstitialAd);
         TestAds.HeldAd ad = new TestAds.HeldAd();
-        new PartsAdLoadCallback(activity, activity.title).onAdLoaded(ad);
+        new PartsAdLoadCallback(activity, activity.adUnitId).onAdLoaded(ad);
         activity.maxInterstitialAd = new TestAds.ReadyMaxAd(activity);
         touch(activity, 3, 5);
         assertSame(activity, ad.shownOn);
