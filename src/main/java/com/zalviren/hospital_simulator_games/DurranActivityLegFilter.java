@@ -181,10 +181,9 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
         } else {
             // This branch is the only code in this class that draws `state`, so any change to a
             // view must be made here.
-            int c = activity.state;
             // State 1 opens the text panel without changing framelayout1, so the previous leg
             // image stays underneath.
-            if (c == 1) {
+            if (activity.state == 1) {
                 activity.textLayout.setVisibility(View.VISIBLE);
                 activity.infoText.setVisibility(View.VISIBLE);
                 activity.xrayView.setVisibility(View.VISIBLE);
@@ -199,7 +198,7 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
                 activity.nervousButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
                 activity.respiratoryButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
 
-            } else if (c == 2) {
+            } else if (activity.state == 2) {
                 activity.framelayout1.setBackground(null);
                 activity.framelayout1.setBackground(activity.getResources().getDrawable(R.drawable.l2, null));
                 activity.textButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
@@ -210,7 +209,7 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
                 activity.nervousButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
                 activity.respiratoryButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
 
-            } else if (c == 3) {
+            } else if (activity.state == 3) {
                 activity.framelayout1.setBackground(null);
                 activity.framelayout1.setBackground(activity.getResources().getDrawable(R.drawable.l7, null));
                 activity.muscularButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
@@ -221,7 +220,7 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
                 activity.respiratoryButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
                 activity.textButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
 
-            } else if (c == 4) {
+            } else if (activity.state == 4) {
                 // For states 4 to 7 the image is set last, after the seven button colours; exactly
                 // one button gets R.color.press.
                 activity.framelayout1.setBackground(null);
@@ -234,7 +233,7 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
                 activity.textButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
                 activity.framelayout1.setBackground(activity.getResources().getDrawable(R.drawable.l3, null));
 
-            } else if (c == 5) {
+            } else if (activity.state == 5) {
                 activity.framelayout1.setBackground(null);
                 activity.muscularButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
                 activity.skeletalButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
@@ -245,7 +244,7 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
                 activity.textButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
                 activity.framelayout1.setBackground(activity.getResources().getDrawable(R.drawable.l6, null));
 
-            } else if (c == 6) {
+            } else if (activity.state == 6) {
                 activity.framelayout1.setBackground(null);
                 activity.muscularButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
                 activity.skeletalButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
@@ -256,7 +255,7 @@ public class DurranActivityLegFilter extends AppCompatActivity implements MaxAdL
                 activity.textButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
                 activity.framelayout1.setBackground(activity.getResources().getDrawable(R.drawable.l5, null));
 
-            } else if (c == 7) {
+            } else if (activity.state == 7) {
                 activity.framelayout1.setBackground(null);
                 activity.muscularButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
                 activity.skeletalButton.setBackground(activity.getResources().getDrawable(R.color.unpress, null));
