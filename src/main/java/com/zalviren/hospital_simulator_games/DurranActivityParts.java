@@ -162,8 +162,8 @@ public class DurranActivityParts extends AppCompatActivity implements MaxAdListe
     }
 
     /**
-     * The screen of part a: 0 skull, 1 chest, 2 belly, 3 abdominal, 4 leg, 5 foot; null for any
-     * other value.
+     * The screen of the part at position: 0 skull, 1 chest, 2 belly, 3 abdominal, 4 leg, 5 foot;
+     * null for any other value.
      */
     public Intent partIntent(int position) {
         Class<?> screen = null;
